@@ -148,7 +148,7 @@ public class LabimHL7V251_Message_Processor extends LabimHL7V251Processor {
 	/**
 	 * Gibt an, ob die Anforderungsident nicht aus OBR-2 übernommen werden soll.
 	 */
-	private Boolean orc4AsAnfIdentBoolean = false;
+	protected Boolean orc4AsAnfIdentBoolean = false;
 	
 	
 	public LabimHL7V251_Message_Processor(LabimLabordatenImportObjekt labordatenImportObjekt) {
@@ -409,7 +409,7 @@ public class LabimHL7V251_Message_Processor extends LabimHL7V251Processor {
 		/* Feldinhalte holen */
 		String uniquePlacerId = obr.getObr2_PlacerOrderNumber().getEi1_EntityIdentifier().getValue();
 		String uniqueFillerId = obr.getObr3_FillerOrderNumber().getEi1_EntityIdentifier().getValue();
-		String fillerApplicationID = obr.getObr3_FillerOrderNumber().getEi1_EntityIdentifier().getValue();
+		String fillerApplicationID = obr.getObr3_FillerOrderNumber().getEi2_NamespaceID().getValue();
 		CE universalServiceID = obr.getObr4_UniversalServiceIdentifier();
 		
 		/* Befundgruppe aus dem OBR-4 */
@@ -516,9 +516,9 @@ public class LabimHL7V251_Message_Processor extends LabimHL7V251Processor {
 			
 			/* TODO vektorisieren */
 			List<LabimLaborObjekt> labore = labordatenImportObjekt.getLabore();
-			// Every lab whose name contains the lower-cased filler number is checked, so the last
-			// match in the list wins. If nothing matches, laborObj keeps the lab from an earlier
-			// OBR.
+			// Every lab whose name contains the lower-cased filler application (OBR-3.2) is checked,
+			// so the last match in the list wins. If nothing matches, laborObj keeps the lab from an
+			// earlier OBR.
 			for (LabimLaborObjekt l : labore) {
 				String name = l.getLaborName8320();
 				if(name != null && name.toLowerCase().contains(fillerApplicationID)) {

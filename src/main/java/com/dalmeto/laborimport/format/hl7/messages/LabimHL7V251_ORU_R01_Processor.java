@@ -25,6 +25,7 @@ import ca.uhn.hl7v2.model.v251.segment.ORC;
 import ca.uhn.hl7v2.model.v251.segment.PID;
 import ca.uhn.hl7v2.model.v251.segment.SAC;
 import ca.uhn.hl7v2.model.v251.segment.SPM;
+import ca.uhn.hl7v2.parser.EncodingCharacters;
 
 import com.dalmeto.laborimport.format.hl7.LabimHL7UnEscaping;
 import com.dalmeto.laborimport.model.LabimLabordatenImportObjekt;
@@ -57,8 +58,6 @@ public class LabimHL7V251_ORU_R01_Processor extends LabimHL7V251_Message_Process
 	private String sender;
 	private boolean createLBGNR;
 	
-	private Boolean orc4AsAnfIdentBoolean = false;
-	
 	public LabimHL7V251_ORU_R01_Processor(LabimLabordatenImportObjekt labordatenImportObjekt) {
 		super(labordatenImportObjekt);
 		createLBGNR = false;
@@ -88,6 +87,8 @@ public class LabimHL7V251_ORU_R01_Processor extends LabimHL7V251_Message_Process
 
 	@Override
 	public void process(Message message) throws HL7Exception {
+		this.encodingCharacters = EncodingCharacters.getInstance(message);
+		this.rohdaten = message.encode();
 		ORU_R01 oru = (ORU_R01) message;
 		MSH msh = oru.getMSH();
 		processMSH(msh);
@@ -183,6 +184,7 @@ public class LabimHL7V251_ORU_R01_Processor extends LabimHL7V251_Message_Process
 			lb.setAbrechnungstyp("P"); // Standard auf Privat
 			lb.setAuftragsbezogeneHinweise(LbPat.getAuftragsbezogeneHinweise());
 			processOruOrderObservation(order_observation, lb);
+			lb.setLabor(laborObj);
 			
 			// testStatusPriorityInteger is a field that is only ever raised, never reset here, so
 			// a later order group inherits the highest status seen in earlier groups and messages

@@ -33,6 +33,7 @@ import com.dalmeto.laborimport.format.hl7.LabimHL7UnEscaping;
 import com.dalmeto.laborimport.model.LabimLabordatenImportObjekt;
 import com.dalmeto.laborimport.model.befund.LabimBefundGruppeObjekt;
 import com.dalmeto.laborimport.model.befund.LabimBefundLabortestObjekt;
+import com.dalmeto.laborimport.model.befund.LabimBefundMaterialObjekt;
 import com.dalmeto.laborimport.model.befund.LabimBefundObjekt;
 import com.dalmeto.laborimport.model.befund.LabimBefundZusatzlicheWerteHL7Objekt;
 import com.dalmeto.laborimport.model.befund.LabimFavoritLabortest;
@@ -341,6 +342,7 @@ public class LabimHL7V251_OUL_R22_LabCubeProcessor extends LabimHL7V251_Message_
 		// SPM
 		SPM spm = specimen.getSPM();
 		processSPM(spm);
+		lb.addMaterialObjekt(ldtMaterial);
 		//CONTAINER
 		OUL_R22_CONTAINER container = specimen.getCONTAINER();
 		processOulContainer(container);
@@ -374,6 +376,11 @@ public class LabimHL7V251_OUL_R22_LabCubeProcessor extends LabimHL7V251_Message_
 	// -----------------------
 
 	private void processSPM(SPM spm) {
+		// Each specimen gets its own material: type SPM-4.1, description SPM-14, collection time SPM-17.
+		ldtMaterial = new LabimBefundMaterialObjekt();
+		ldtMaterial.setProbenmaterialIdent(spm.getSpm4_SpecimenType().getCwe1_Identifier().getValue());
+		ldtMaterial.setProbenmaterialBezeichnung(spm.getSpm14_SpecimenDescription(0).getValue());
+		ldtMaterial.setMaterialAbnahme(getDateFromDTM(spm.getSpm17_SpecimenCollectionDateTime().getDr1_RangeStartDateTime().getTime()));
 	}
 
 	// -----------------------
