@@ -29,6 +29,10 @@ public class LabimBefundLBWirkstoffObejkt {
         this.name = name;
     }
 
+    public List<LabimLBAntibiogrammErgebnisObjekt> getAntibiogrammErgebnisse() {
+        return antibiogrammErgebnisse;
+    }
+
     public void addAntibiogrammErgebnis(LabimLBAntibiogrammErgebnisObjekt antibiogrammErgebnis) {
         this.antibiogrammErgebnisse.add(antibiogrammErgebnis);
     }
