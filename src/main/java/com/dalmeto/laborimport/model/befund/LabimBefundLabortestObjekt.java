@@ -166,6 +166,10 @@ public class LabimBefundLabortestObjekt {
         this.abnahmeZeit = abnahmeZeit;
     }
 
+    public String getAnforderungen() {
+        return anforderungen;
+    }
+
     public void setAnforderungen(String anforderungen) {
         this.anforderungen = anforderungen;
     }
