@@ -47,6 +47,16 @@ public class LabimLDT2Processor extends LabimLDTxxxProcessor {
 
 	private LabimLabordatenImportObjekt labordatenImportObjekt;
 
+	public LabimLDT2Processor() {
+	}
+
+	/**
+	 * For createTeilbefund outside process, as LabimLDTAuftragAnlegen does for order records.
+	 */
+	public LabimLDT2Processor(LabimLabordatenImportObjekt labordatenImportObjekt) {
+		this.labordatenImportObjekt = labordatenImportObjekt;
+	}
+
 	/**
 	 * Processes given input
 	 * 
@@ -58,7 +68,7 @@ public class LabimLDT2Processor extends LabimLDTxxxProcessor {
 	public LabimLabordatenImportObjekt process(LabimLabordatenImportObjekt labordatenImportObjekt) throws IOException {
 
 		// Stored in a field because createTeilbefund adds each new result to this object; process
-		// must run before createTeilbefund is called on an instance.
+		// or the constructor taking the object must set it before createTeilbefund is called.
 		this.labordatenImportObjekt = labordatenImportObjekt;
 
 		/* Feldliste als String einlesen und global speichern */
