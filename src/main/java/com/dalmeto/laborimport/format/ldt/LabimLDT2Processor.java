@@ -111,6 +111,7 @@ public class LabimLDT2Processor extends LabimLDTxxxProcessor {
 
 				/* Grundlegende Infos auf neues Befundobjekt setzen */
 				setHeaderInfosTolb820X(neu820X, dt);
+				neu820X.setLabor(dt.getLabor());
 			}
 		}
 
