@@ -73,7 +73,8 @@ public class LabimImportBeispiel {
         + " (" + t.getErgebniswert() + ") " + t.getEinheit() + ", Normbereich " + t.getNormalwertuntergrenze() + " - "
         + t.getNormalwertobergrenze() + " " + t.getNormwertTexte() + ", Indikator " + t.getGrenzwertindikator()
         + ", Abnahme " + datum(t.getAbnahmeDatum()));
-    System.out.println("    Texte: " + t.getErgebnisTexte() + "; Hinweise: " + t.getTestbezogeneHinweise() + "; Material: "
+    System.out.println("    Texte: " + t.getErgebnisTexte() + "; Hinweise: " + t.getTestbezogeneHinweise() + "; Anforderung: "
+        + t.getAnforderungen() + "; Material: "
         + t.getLdtMaterial().getProbenmaterialIdent() + " " + t.getLdtMaterial().getProbenmaterialBezeichnung());
     for (LabimBefundGNRObjekt gnr : t.getLabimBefundGNRObjekte())
       System.out.println("    Gebuehrennummer " + gnr.getGebuehrennummer());
