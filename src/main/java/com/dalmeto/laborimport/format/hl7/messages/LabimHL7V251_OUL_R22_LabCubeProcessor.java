@@ -435,6 +435,7 @@ public class LabimHL7V251_OUL_R22_LabCubeProcessor extends LabimHL7V251_Message_
 		OBX obx = result.getOBX();
 		LabimBefundLabortestObjekt test = processOBX(obx);
 		if (test != null) {
+			test.setLdtMaterial(ldtMaterial);
 			//NTEs
 			String hinweise = "";
 			for (NTE nte : result.getNTEAll()) {
