@@ -1,6 +1,7 @@
 package com.dalmeto.laborimport.format.hl7;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dalmeto.laborimport.importFile.LabimLabordateienImportieren;
@@ -81,7 +82,8 @@ class LabimHL7ProcessorTest {
 		assertEquals("Schmidt|Peter|1958-11-03|1|A-2001|null"
 				+ "\nCRP|12.5|mg/l|<5|+|"
 				+ "\nGLU|95|mg/dl|70-100|null|", inhalt(befund));
-		LabimBefundMaterialObjekt material = befund.getMaterialObjektList().get(0);
+		LabimBefundMaterialObjekt material = befund.getLabortestObjekts().get(1).getLdtMaterial();
+		assertSame(befund.getMaterialObjektList().get(0), material);
 		assertEquals("SER Serum venös", material.getProbenmaterialIdent() + " " + material.getProbenmaterialBezeichnung());
 	}
 
