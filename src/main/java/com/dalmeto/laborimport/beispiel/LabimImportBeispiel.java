@@ -60,6 +60,9 @@ public class LabimImportBeispiel {
       System.out.println("  Labor: " + l.getLaborName8320() + ", BSNR " + l.getBsnr0201() + (a == null ? ""
           : ", " + a.getStrasse() + " " + a.getHausnummer() + ", " + a.getPlz() + " " + a.getOrt()));
     }
+    if (b.getZusaetzlichWerteHL7() != null)
+      System.out.println("  Absender (HL7): " + b.getZusaetzlichWerteHL7().getSendingApplication() + " / "
+          + b.getZusaetzlichWerteHL7().getSendingFacility());
     for (LabimBefundAnforderObjekt anf : b.getAlleAnforderer())
       System.out.println("  Anforderer: " + anf.getIdentifier() + " " + anf.getNachname() + " " + anf.getVorname());
     for (LabimBefundLabortestObjekt t : b.getLabortestObjekts())
