@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the outside LDT 3 reader library libldt3, written from its callers in this project: Obj_0032 Kopfdaten.
+ */
+package libldt3.model.objekte;
+
+import libldt3.core.LdtKnoten;
+import libldt3.core.LdtObjekt;
+
+public class Kopfdaten extends LdtObjekt {
+
+	public Kopfdaten(LdtKnoten k) {
+		super(k);
+	}
+
+	public SendendesSystem getSendendesSystem() { return als(k.objekt("8151", "Obj_0051"), SendendesSystem::new); }
+}
