@@ -135,8 +135,6 @@ public class LabimLDT30Processor extends LabimLDT3XProcessor {
 	 * each Befund becomes its own LabimBefundObjekt.
 	 */
 	private void importLDT3DataToObjekts() {
-		// This labor object is filled here but is never attached to the import object or to any
-		// Befund in this method.
 		LabimLaborObjekt aktuellesLabor = new LabimLaborObjekt();
 		for (Satz aktuellerBefundDatenSatz : emptyIfNull(ldt3Saetze)) {
 
@@ -243,6 +241,7 @@ public class LabimLDT30Processor extends LabimLDT3XProcessor {
 				neu820X.setGebuehrenordnung(LabimGebuehrenordnungEnum.LABIM_GEBUEHRENORDNUNG_ENUM_LDT31);
 				neu820X.setAbrechnungstyp("LDT3");
 
+				neu820X.setLabor(aktuellesLabor);
 				labordatenImportObjekt.addBefund(neu820X);
 			} 
 
