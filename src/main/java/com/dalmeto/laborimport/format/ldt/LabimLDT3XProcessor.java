@@ -58,9 +58,9 @@ public class LabimLDT3XProcessor extends LabimLDTxxxProcessor {
     // The first pass only measures the longest label and content, so that every row of the second
     // pass uses the same column widths.
     for (String line : lines) {
-      // Lines of 9 characters or fewer are skipped; longer lines hold a 3-character length, then a
+      // Lines of 7 characters or fewer are skipped; longer lines hold a 3-character length, then a
       // 4-character identifier from offset 3 to 7, then the content.
-      if (line.length() > 9) {
+      if (line.length() > 7) {
         feldKennung = line.substring(3, 7);
         feldInhalt = line.substring(7, line.length());
         feld = kbvFeldlist.get(feldKennung);
@@ -84,7 +84,7 @@ public class LabimLDT3XProcessor extends LabimLDTxxxProcessor {
     // The second pass writes one row for each line the first pass measured; unknown identifiers
     // are left out of the table.
     for (String line : lines) {
-      if (line.length() > 9) {
+      if (line.length() > 7) {
         feldKennung = line.substring(3, 7);
         feldInhalt = line.substring(7, line.length());
         feld = kbvFeldlist.get(feldKennung);
