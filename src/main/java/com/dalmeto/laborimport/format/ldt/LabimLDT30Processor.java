@@ -1097,7 +1097,8 @@ public class LabimLDT30Processor extends LabimLDT3XProcessor {
 
 	/**
 	 * Uses the temp folder of the current import object, so process() must have run first. Base64
-	 * parts are joined with newlines, while parseLDTAnhangFromAnhang joins them with nothing.
+	 * parts are joined with newlines, while parseLDTAnhangFromAnhang joins them with nothing; both
+	 * decode the same.
 	 */
 	protected LabimLDTAnhangDateiObjekt parseLDTAnhangFromFliesstext(Fliesstext ft) {
 		if (ft != null) {

@@ -204,10 +204,11 @@ public class LabimLDTAnhangDateiObjekt {
             }else {
                 LOG.debug("Loaded File: "+ file.getAbsolutePath());
             }
-            // Opening the stream without append overwrites any existing file. Invalid base64
-            // throws IllegalArgumentException, which the IOException catch does not wrap.
+            // Opening the stream without append overwrites any existing file. The MIME decoder skips
+            // line breaks between joined Base64 parts; a broken end of the base64 still throws
+            // IllegalArgumentException, which the IOException catch does not wrap.
             try (FileOutputStream fos = new FileOutputStream(file.getAbsolutePath())) {
-                fos.write(Base64.getDecoder().decode(base64string));
+                fos.write(Base64.getMimeDecoder().decode(base64string));
             }
         }catch (IOException ioException) {
             LOG.error("Fehler beim Verarbeiten des Obj_Anhang: \n", ioException);
