@@ -258,6 +258,7 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 				neu820X.setAbrechnungstyp("LDT3");
 
 				// write LB820X to labordatenImportObjekt
+				neu820X.setLabor(aktuellesLabor);
 				labordatenImportObjekt.addBefund(neu820X);
 			}
 
@@ -921,7 +922,7 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 				lbtest.setTeststatus(ue.getErgebnisStatus().getCode());
 			}
 
-			addBak(ue.getBak());
+			addBak(neu820X, ue.getBak());
 
 			String testIdent = "";
 			String testBezeichner = "";
@@ -1153,7 +1154,7 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 					// Null reasons and reasons without a code are skipped.
 					Optional.ofNullable(grund).map(NachkontrollGrund::getCode).ifPresent(nachkontrollGruende::add);
 				}
-
+				lbtest.setGrundNachkontrolle(StringUtils.join(nachkontrollGruende, "\n"));
 			}
 
 			if (ue.getErgebnistext() != null) {
@@ -1469,11 +1470,11 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 			if (!isNullOrEmpty(nw.getNormalwertListenzeile()))
 			{
 
-				String string = StringUtils.join(nw.getNormalwertText(), "\n");
+				String string = StringUtils.join(nw.getNormalwertListenzeile(), "\n");
 
 				lbTestElementNewWithString("normalwertListe",
 						string,
-						Integer.valueOf("1"), "7316",
+						Integer.valueOf("1"), "7317",
 						string,
 						t);
 			}
@@ -1768,6 +1769,7 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 
 			if (ue.getNamenskennung() != null)
 			{
+				addNamenskennung(lbtest, ue.getNamenskennung());
 			}
 
 			addAnhaengeToLB820X(neu820X, ue.getAnhang());
@@ -1785,10 +1787,7 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 		{
 			final LabimBefundLabortestObjekt lbtest = new LabimBefundLabortestObjekt();
 			lbtest.setObj_Untersuchungsergebnis("Obj_Tumor_0056");
-			// This joins the ident with a literal "\n" element, so the newline becomes part of the
-			// stored value.
-			lbtest.getLdtMaterial().setProbengefaessIdent(StringUtils.join(new String[]
-					{ ue.getProbengefaessIdent(), "\n" }));
+			lbtest.getLdtMaterial().setProbengefaessIdent(ue.getProbengefaessIdent());
 
 			final LabimLBTestLBObjektTumorObjekt lbObjektTumor = new LabimLBTestLBObjektTumorObjekt();
 
@@ -1896,7 +1895,7 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 		}
 	}
 
-	private void addBak(final List<Bak> ues)
+	private void addBak(final LabimBefundObjekt neu820X, final List<Bak> ues)
 	{
 		for (final Bak ue : emptyIfNull(ues))
 		{
@@ -1932,6 +1931,7 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 					addFliesstextAnhangToLBTest(t, ue.getBakErgebniswertbezogeneHinweise());
 					addFliesstextAnhangToLBTest(t, ue.getBakErgebnis());
 
+					neu820X.addLabortestObjekt(t);
 				}
 			}
 		}
