@@ -234,6 +234,10 @@ public class LabimBefundLabortestObjekt {
         this.gruppeZytologischeKrebsvorsorge = gruppeZytologischeKrebsvorsorge;
     }
 
+    public String getGrundNachkontrolle() {
+        return grundNachkontrolle;
+    }
+
     public void setGrundNachkontrolle(String grundNachkontrolle) {
         this.grundNachkontrolle = grundNachkontrolle;
     }

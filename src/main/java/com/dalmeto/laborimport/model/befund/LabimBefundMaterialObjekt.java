@@ -25,6 +25,10 @@ public class LabimBefundMaterialObjekt {
     private String testgeraetUID;
     private String testmethode;
 
+    public String getProbengefaessIdent() {
+        return probengefaessIdent;
+    }
+
     public void setProbengefaessIdent(String probengefaessIdent) {
         this.probengefaessIdent = probengefaessIdent;
     }
