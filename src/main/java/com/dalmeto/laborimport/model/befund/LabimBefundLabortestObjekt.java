@@ -238,6 +238,10 @@ public class LabimBefundLabortestObjekt {
         this.gruppeZytologischeKrebsvorsorge = gruppeZytologischeKrebsvorsorge;
     }
 
+    public String getGrundNachkontrolle() {
+        return grundNachkontrolle;
+    }
+
     public void setGrundNachkontrolle(String grundNachkontrolle) {
         this.grundNachkontrolle = grundNachkontrolle;
     }
