@@ -12,7 +12,5 @@ public class E062_Testergebnis extends LdtCode {
 		super(code);
 	}
 
-	public String getString() {
-		return getCode();
-	}
+	public String getString() { return getCode(); }
 }

@@ -13,7 +13,5 @@ public class E169_HPVHRTestergbnis extends LdtCode {
 	}
 
 	/** The name of the value with this code, as name() gives it; null without a code. */
-	public static String nameForCode(String code) {
-		return code == null || code.trim().isEmpty() ? null : new E169_HPVHRTestergbnis(code.trim()).name();
-	}
+	public static String nameForCode(String code) { return code == null || code.trim().isEmpty() ? null : new E169_HPVHRTestergbnis(code.trim()).name(); }
 }

@@ -15,11 +15,6 @@ public class ErgebnisStatusErweitert extends LdtObjekt {
 		super(k);
 	}
 
-	public LdtCode getErgebnisStatus() {
-		return als(k.wert("7301"), LdtCode::new);
-	}
-
-	public List<GrenzwertindikatorErweitert> getGrenzwertindikator() {
-		return alle(k.gruppen("8422", "8126"), GrenzwertindikatorErweitert::new);
-	}
+	public LdtCode getErgebnisStatus() { return als(k.wert("7301"), LdtCode::new); }
+	public List<GrenzwertindikatorErweitert> getGrenzwertindikator() { return alle(k.gruppen("8422", "8126"), GrenzwertindikatorErweitert::new); }
 }

@@ -14,11 +14,6 @@ public class GrenzwertindikatorErweitert extends LdtObjekt {
 		super(k);
 	}
 
-	public LdtCode getValue() {
-		return als(k.wert("8422"), LdtCode::new);
-	}
-
-	public FehlermeldungAufmerksamkeit getFehlermeldungAufmerksamkeit() {
-		return als(k.objekt("8126"), FehlermeldungAufmerksamkeit::new);
-	}
+	public LdtCode getValue() { return als(k.wert("8422"), LdtCode::new); }
+	public FehlermeldungAufmerksamkeit getFehlermeldungAufmerksamkeit() { return als(k.objekt("8126"), FehlermeldungAufmerksamkeit::new); }
 }

@@ -16,17 +16,9 @@ public class HpvBefund extends LdtObjekt {
 		super(k);
 	}
 
-	public String getValue() {
-		return k.wert("7400");
-	}
-
-	public List<HighRiskTyp> getHighRiskTyps() {
-		return alle(k.gruppen("7402", "7401"), HighRiskTyp::new);
-	}
-
-	public List<LowRiskTyp> getLowRiskTyps() {
-		return alle(k.gruppen("7404", "7403"), LowRiskTyp::new);
-	}
+	public String getValue() { return k.wert("7400"); }
+	public List<HighRiskTyp> getHighRiskTyps() { return alle(k.gruppen("7402", "7401"), HighRiskTyp::new); }
+	public List<LowRiskTyp> getLowRiskTyps() { return alle(k.gruppen("7404", "7403"), LowRiskTyp::new); }
 
 	public static class HighRiskTyp extends LdtObjekt {
 
@@ -34,13 +26,8 @@ public class HpvBefund extends LdtObjekt {
 			super(k);
 		}
 
-		public String getValue() {
-			return k.wert("7402");
-		}
-
-		public E062_Testergebnis getHighRisk() {
-			return als(k.wert("7401"), E062_Testergebnis::new);
-		}
+		public String getValue() { return k.wert("7402"); }
+		public E062_Testergebnis getHighRisk() { return als(k.wert("7401"), E062_Testergebnis::new); }
 	}
 
 	public static class LowRiskTyp extends LdtObjekt {
@@ -49,12 +36,7 @@ public class HpvBefund extends LdtObjekt {
 			super(k);
 		}
 
-		public String getValue() {
-			return k.wert("7404");
-		}
-
-		public E062_Testergebnis getLowRisk() {
-			return als(k.wert("7403"), E062_Testergebnis::new);
-		}
+		public String getValue() { return k.wert("7404"); }
+		public E062_Testergebnis getLowRisk() { return als(k.wert("7403"), E062_Testergebnis::new); }
 	}
 }

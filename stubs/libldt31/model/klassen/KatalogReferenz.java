@@ -14,23 +14,9 @@ public class KatalogReferenz extends LdtObjekt {
 		super(k);
 	}
 
-	public LdtCode getValue() {
-		return als(k.wert("7260"), LdtCode::new);
-	}
-
-	public String getKatalogUrl() {
-		return k.wert("7352");
-	}
-
-	public String getKatalogBezeichnung() {
-		return k.wert("7251");
-	}
-
-	public String getAnalysenId() {
-		return k.wert("7365");
-	}
-
-	public String getLeistungsbezeichnung() {
-		return k.wert("7366");
-	}
+	public LdtCode getValue() { return als(k.wert("7260"), LdtCode::new); }
+	public String getKatalogUrl() { return k.wert("7352"); }
+	public String getKatalogBezeichnung() { return k.wert("7251"); }
+	public String getAnalysenId() { return k.wert("7365"); }
+	public String getLeistungsbezeichnung() { return k.wert("7366"); }
 }

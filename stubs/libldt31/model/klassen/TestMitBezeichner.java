@@ -12,11 +12,6 @@ public class TestMitBezeichner extends LdtObjekt {
 		super(k);
 	}
 
-	public String getValue() {
-		return k.wert("8410");
-	}
-
-	public String getTestbezeichnung() {
-		return k.wert("8411");
-	}
+	public String getValue() { return k.wert("8410"); }
+	public String getTestbezeichnung() { return k.wert("8411"); }
 }

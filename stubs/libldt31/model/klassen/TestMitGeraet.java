@@ -14,19 +14,8 @@ public class TestMitGeraet extends LdtObjekt {
 		super(k);
 	}
 
-	public String getValue() {
-		return k.wert("8410");
-	}
-
-	public String getTestbezeichnung() {
-		return k.wert("8411");
-	}
-
-	public LdtCode getErgebnisStatus() {
-		return als(k.wert("8418"), LdtCode::new);
-	}
-
-	public String getTestGeraetUid() {
-		return k.wert("7264");
-	}
+	public String getValue() { return k.wert("8410"); }
+	public String getTestbezeichnung() { return k.wert("8411"); }
+	public LdtCode getErgebnisStatus() { return als(k.wert("8418"), LdtCode::new); }
+	public String getTestGeraetUid() { return k.wert("7264"); }
 }

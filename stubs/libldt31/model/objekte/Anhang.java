@@ -15,43 +15,14 @@ public class Anhang extends LdtObjekt {
 		super(k);
 	}
 
-	public String getDokumentTyp() {
-		return k.wert("9970");
-	}
-
-	public String getDateiformat() {
-		return k.wert("6303");
-	}
-
-	public LdtCode getKennzeichnungFremdbefund() {
-		return als(k.wert("6221"), LdtCode::new);
-	}
-
-	public String getDateiVerweis() {
-		return k.wert("6305");
-	}
-
-	public String getDateicodierung() {
-		return k.wert("6328");
-	}
-
-	public String getBeschreibung() {
-		return k.wert("6327");
-	}
-
-	public String getOriginaldokumentPfad() {
-		return k.wert("9908");
-	}
-
-	public String getLangzeitArchivierungPfad() {
-		return k.wert("9909");
-	}
-
-	public List<String> getExterneDokumentIds() {
-		return k.werte("9980");
-	}
-
-	public Fliesstext getBase64Anlage() {
-		return als(k.objekt("8242"), Fliesstext::new);
-	}
+	public String getDokumentTyp() { return k.wert("9970"); }
+	public String getDateiformat() { return k.wert("6303"); }
+	public LdtCode getKennzeichnungFremdbefund() { return als(k.wert("6221"), LdtCode::new); }
+	public String getDateiVerweis() { return k.wert("6305"); }
+	public String getDateicodierung() { return k.wert("6328"); }
+	public String getBeschreibung() { return k.wert("6327"); }
+	public String getOriginaldokumentPfad() { return k.wert("9908"); }
+	public String getLangzeitArchivierungPfad() { return k.wert("9909"); }
+	public List<String> getExterneDokumentIds() { return k.werte("9980"); }
+	public Fliesstext getBase64Anlage() { return als(k.objekt("8242"), Fliesstext::new); }
 }

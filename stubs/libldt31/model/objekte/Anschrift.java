@@ -12,27 +12,10 @@ public class Anschrift extends LdtObjekt {
 		super(k);
 	}
 
-	public String getOrt() {
-		return k.wert("3113");
-	}
-
-	public String getHausnummer() {
-		return k.wert("3109");
-	}
-
-	public String getStrasse() {
-		return k.wert("3107");
-	}
-
-	public String getPlz() {
-		return k.wert("3112");
-	}
-
-	public String getPostfach() {
-		return k.wert("3123");
-	}
-
-	public String getWohnsitzlaendercode() {
-		return k.wert("3114");
-	}
+	public String getOrt() { return k.wert("3113"); }
+	public String getHausnummer() { return k.wert("3109"); }
+	public String getStrasse() { return k.wert("3107"); }
+	public String getPlz() { return k.wert("3112"); }
+	public String getPostfach() { return k.wert("3123"); }
+	public String getWohnsitzlaendercode() { return k.wert("3114"); }
 }

@@ -14,7 +14,5 @@ public class Arztidentifikation extends LdtObjekt {
 		super(k);
 	}
 
-	public List<String> getLanr() {
-		return k.werte("0212");
-	}
+	public List<String> getLanr() { return k.werte("0212"); }
 }

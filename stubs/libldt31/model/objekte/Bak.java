@@ -15,17 +15,9 @@ public class Bak extends LdtObjekt {
 		super(k);
 	}
 
-	public List<Dartsellungsergebniswerte> getDarstellungergeniswerte() {
-		return alle(k.gruppen("7306", "8420", "8421", "8237", "8142"), Dartsellungsergebniswerte::new);
-	}
-
-	public Fliesstext getBakErgebniswertbezogeneHinweise() {
-		return als(k.objekt("8236"), Fliesstext::new);
-	}
-
-	public Fliesstext getBakErgebnis() {
-		return als(k.objekt("8237"), Fliesstext::new);
-	}
+	public List<Dartsellungsergebniswerte> getDarstellungergeniswerte() { return alle(k.gruppen("7306", "8420", "8421", "8237", "8142"), Dartsellungsergebniswerte::new); }
+	public Fliesstext getBakErgebniswertbezogeneHinweise() { return als(k.objekt("8236"), Fliesstext::new); }
+	public Fliesstext getBakErgebnis() { return als(k.objekt("8237"), Fliesstext::new); }
 
 	/** 7306 Darstellung Ergebniswerte with its values. */
 	public static class Dartsellungsergebniswerte extends LdtObjekt {
@@ -34,9 +26,7 @@ public class Bak extends LdtObjekt {
 			super(k);
 		}
 
-		public List<ErgebnisWert> getErgebniswert() {
-			return alle(k.gruppen("8420", "8421", "8237", "8142"), ErgebnisWert::new);
-		}
+		public List<ErgebnisWert> getErgebniswert() { return alle(k.gruppen("8420", "8421", "8237", "8142"), ErgebnisWert::new); }
 	}
 
 	/** 8420 Ergebnis-Wert with 8421 Einheit, 8237 Ergebnistext and 8142 Normalwerte. */
@@ -46,21 +36,10 @@ public class Bak extends LdtObjekt {
 			super(k);
 		}
 
-		public String getValue() {
-			return k.wert("8420");
-		}
-
-		public Fliesstext getErgebnistext() {
-			return als(k.objekt("8237"), Fliesstext::new);
-		}
-
-		public EinheitNorm getEinheitNorm() {
-			return als(k.gruppe("8421"), EinheitNorm::new);
-		}
-
-		public List<Normalwert> getNormalValue() {
-			return alle(k.objekte("8142"), Normalwert::new);
-		}
+		public String getValue() { return k.wert("8420"); }
+		public Fliesstext getErgebnistext() { return als(k.objekt("8237"), Fliesstext::new); }
+		public EinheitNorm getEinheitNorm() { return als(k.gruppe("8421"), EinheitNorm::new); }
+		public List<Normalwert> getNormalValue() { return alle(k.objekte("8142"), Normalwert::new); }
 	}
 
 	/** 8421 Einheit. */
@@ -70,8 +49,6 @@ public class Bak extends LdtObjekt {
 			super(k);
 		}
 
-		public String getEinheit() {
-			return k.wert("8421");
-		}
+		public String getEinheit() { return k.wert("8421"); }
 	}
 }

@@ -15,19 +15,8 @@ public class Betriebsstaette extends LdtObjekt {
 		super(k);
 	}
 
-	public String getBsnr() {
-		return k.wert("0201");
-	}
-
-	public String getBsnrBezeichnung() {
-		return k.wert("0203");
-	}
-
-	public List<Betriebsstaettenstatus> getStatus() {
-		return alle(k.werte("0204"), Betriebsstaettenstatus::new);
-	}
-
-	public Organisation getOrganisation() {
-		return als(k.objekt("8143"), Organisation::new);
-	}
+	public String getBsnr() { return k.wert("0201"); }
+	public String getBsnrBezeichnung() { return k.wert("0203"); }
+	public List<Betriebsstaettenstatus> getStatus() { return alle(k.werte("0204"), Betriebsstaettenstatus::new); }
+	public Organisation getOrganisation() { return als(k.objekt("8143"), Organisation::new); }
 }

@@ -15,59 +15,18 @@ public class Blutgruppenzugehoerigkeit extends LdtObjekt {
 		super(k);
 	}
 
-	public List<String> getProbengefaessIdent() {
-		return k.werte("7364");
-	}
-
-	public LdtCode getErgebnisStatus() {
-		return als(k.wert("7301"), LdtCode::new);
-	}
-
-	public String getBlutgruppeEurocode() {
-		return k.wert("3412");
-	}
-
-	public LdtCode getAntikoerpersuchtest() {
-		return als(k.wert("3413"), LdtCode::new);
-	}
-
-	public String getSpezifitaetWeitereErythrozytenantigene() {
-		return k.wert("3414");
-	}
-
-	public String getSpezifitaetErythrozytenantikoerper() {
-		return k.wert("3415");
-	}
-
-	public String getSpezifitaetHlaHpaHnaAntigene() {
-		return k.wert("3416");
-	}
-
-	public String getSpezifitaetHlaHpaHnaAntikoerper() {
-		return k.wert("3417");
-	}
-
-	public String getTestId() {
-		return k.wert("7263");
-	}
-
-	public LdtCode getDirekterCoombstest() {
-		return als(k.wert("3418"), LdtCode::new);
-	}
-
-	public List<String> getErgebnisKreuzprobe() {
-		return k.werte("3419");
-	}
-
-	public List<String> getTerminologieId() {
-		return k.werte("7275");
-	}
-
-	public LdtCode getAnforderungNothilfepass() {
-		return als(k.wert("3420"), LdtCode::new);
-	}
-
-	public Untersuchungsabrechnung getUntersuchungsabrechnung() {
-		return als(k.objekt("8158"), Untersuchungsabrechnung::new);
-	}
+	public List<String> getProbengefaessIdent() { return k.werte("7364"); }
+	public LdtCode getErgebnisStatus() { return als(k.wert("7301"), LdtCode::new); }
+	public String getBlutgruppeEurocode() { return k.wert("3412"); }
+	public LdtCode getAntikoerpersuchtest() { return als(k.wert("3413"), LdtCode::new); }
+	public String getSpezifitaetWeitereErythrozytenantigene() { return k.wert("3414"); }
+	public String getSpezifitaetErythrozytenantikoerper() { return k.wert("3415"); }
+	public String getSpezifitaetHlaHpaHnaAntigene() { return k.wert("3416"); }
+	public String getSpezifitaetHlaHpaHnaAntikoerper() { return k.wert("3417"); }
+	public String getTestId() { return k.wert("7263"); }
+	public LdtCode getDirekterCoombstest() { return als(k.wert("3418"), LdtCode::new); }
+	public List<String> getErgebnisKreuzprobe() { return k.werte("3419"); }
+	public List<String> getTerminologieId() { return k.werte("7275"); }
+	public LdtCode getAnforderungNothilfepass() { return als(k.wert("3420"), LdtCode::new); }
+	public Untersuchungsabrechnung getUntersuchungsabrechnung() { return als(k.objekt("8158"), Untersuchungsabrechnung::new); }
 }

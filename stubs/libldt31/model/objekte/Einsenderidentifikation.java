@@ -12,11 +12,6 @@ public class Einsenderidentifikation extends LdtObjekt {
 		super(k);
 	}
 
-	public Arztidentifikation getArztidentifikation() {
-		return als(k.objekt("8114"), Arztidentifikation::new);
-	}
-
-	public Betriebsstaette getPermanentEstablishment() {
-		return als(k.objekt("8119"), Betriebsstaette::new);
-	}
+	public Arztidentifikation getArztidentifikation() { return als(k.objekt("8114"), Arztidentifikation::new); }
+	public Betriebsstaette getPermanentEstablishment() { return als(k.objekt("8119"), Betriebsstaette::new); }
 }

@@ -15,21 +15,12 @@ public class FehlermeldungAufmerksamkeit extends LdtObjekt {
 		super(k);
 	}
 
-	public List<Benachrichtigungsgrund> getBenachrichtigungsgrund() {
-		return alle(k.werte("7280"), Benachrichtigungsgrund::new);
-	}
+	public List<Benachrichtigungsgrund> getBenachrichtigungsgrund() { return alle(k.werte("7280"), Benachrichtigungsgrund::new); }
 
 	/** 8154 Timestamp. */
-	public Timestamp getTimestamp() {
-		return als(k.objekt("8154"), Timestamp::new);
-	}
+	public Timestamp getTimestamp() { return als(k.objekt("8154"), Timestamp::new); }
 
 	/** 8167 Zusätzliche Informationen. */
-	public List<Fliesstext> getText() {
-		return alle(k.objekte("8167"), Fliesstext::new);
-	}
-
-	public List<Anhang> getAnhang() {
-		return alle(k.objekte("8110"), Anhang::new);
-	}
+	public List<Fliesstext> getText() { return alle(k.objekte("8167"), Fliesstext::new); }
+	public List<Anhang> getAnhang() { return alle(k.objekte("8110"), Anhang::new); }
 }

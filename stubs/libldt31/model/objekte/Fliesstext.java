@@ -14,11 +14,6 @@ public class Fliesstext extends LdtObjekt {
 		super(k);
 	}
 
-	public List<String> getText() {
-		return k.werte("3564");
-	}
-
-	public List<String> getBase64text() {
-		return k.werte("6329");
-	}
+	public List<String> getText() { return k.werte("3564"); }
+	public List<String> getBase64text() { return k.werte("6329"); }
 }

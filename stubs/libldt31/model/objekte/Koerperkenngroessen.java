@@ -12,13 +12,8 @@ public class Koerperkenngroessen extends LdtObjekt {
 		super(k);
 	}
 
-	public Messwert getGewicht() {
-		return als(k.gruppe("3623", "8421"), Messwert::new);
-	}
-
-	public Messwert getGroesse() {
-		return als(k.gruppe("3622", "8421"), Messwert::new);
-	}
+	public Messwert getGewicht() { return als(k.gruppe("3623", "8421"), Messwert::new); }
+	public Messwert getGroesse() { return als(k.gruppe("3622", "8421"), Messwert::new); }
 
 	/** 3622/3623 with its 8421 Einheit. */
 	public static class Messwert extends LdtObjekt {
@@ -27,12 +22,7 @@ public class Koerperkenngroessen extends LdtObjekt {
 			super(k);
 		}
 
-		public String getValue() {
-			return k.wert(k.getArt());
-		}
-
-		public String getEinheit() {
-			return k.wert("8421");
-		}
+		public String getValue() { return k.wert(k.getArt()); }
+		public String getEinheit() { return k.wert("8421"); }
 	}
 }

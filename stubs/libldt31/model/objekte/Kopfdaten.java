@@ -12,7 +12,5 @@ public class Kopfdaten extends LdtObjekt {
 		super(k);
 	}
 
-	public SendendesSystem getSendendesSystem() {
-		return als(k.objekt("8151", "Obj_0051"), SendendesSystem::new);
-	}
+	public SendendesSystem getSendendesSystem() { return als(k.objekt("8151", "Obj_0051"), SendendesSystem::new); }
 }

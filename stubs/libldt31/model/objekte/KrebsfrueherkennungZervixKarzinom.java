@@ -20,77 +20,24 @@ public class KrebsfrueherkennungZervixKarzinom extends LdtObjekt {
 		super(k);
 	}
 
-	public LdtCode getAlterkategorie_M39() {
-		return als(k.wert("3322"), LdtCode::new);
-	}
-
-	public LdtCode getAuftragsart() {
-		return als(k.wert("8630"), LdtCode::new);
-	}
-
-	public LdtCode getAuftrag() {
-		return als(k.wert("8629"), LdtCode::new);
-	}
-
-	public Boolean getWiederholungsuntersuchung() {
-		return k.jaNein("7296");
-	}
-
-	public LocalDate getLetzteUntersuchung() {
-		return k.datum("7297");
-	}
-
-	public String getGruppe() {
-		return k.wert("7414");
-	}
-
-	public String getGynaekologischeOpStrahlenOderChemotherapie() {
-		return k.wert("7336");
-	}
-
-	public List<String> getArtGynaekologischeOpStrahlenOderChemotherapie() {
-		return k.werte("7337");
-	}
-
-	public LocalDate getDatumGynaekologischeOp() {
-		return k.datum("7338");
-	}
-
-	public LocalDate getLetztePeriode() {
-		return k.datum("8512");
-	}
-
-	public Boolean getGraviditaet() {
-		return k.jaNein("7339");
-	}
-
-	public Boolean getPathologischeGynaekologischeBlutungen() {
-		return k.jaNein("7380");
-	}
-
-	public Boolean getIup() {
-		return k.jaNein("7382");
-	}
-
-	public Boolean getOvulationshemmer() {
-		return k.jaNein("7383");
-	}
-
-	public LdtCode getKlinischerBefund() {
-		return als(k.wert("7384"), LdtCode::new);
-	}
-
-	public LdtCode getHpvImpfung() {
-		return als(k.wert("3313"), LdtCode::new);
-	}
-
-	public HpvHrTest getHpvHrTest() {
-		return als(k.gruppe("3314", "3316"), HpvHrTest::new);
-	}
-
-	public List<Fliesstext> getZusaetzlicheInformationen() {
-		return alle(k.objekte("8167"), Fliesstext::new);
-	}
+	public LdtCode getAlterkategorie_M39() { return als(k.wert("3322"), LdtCode::new); }
+	public LdtCode getAuftragsart() { return als(k.wert("8630"), LdtCode::new); }
+	public LdtCode getAuftrag() { return als(k.wert("8629"), LdtCode::new); }
+	public Boolean getWiederholungsuntersuchung() { return k.jaNein("7296"); }
+	public LocalDate getLetzteUntersuchung() { return k.datum("7297"); }
+	public String getGruppe() { return k.wert("7414"); }
+	public String getGynaekologischeOpStrahlenOderChemotherapie() { return k.wert("7336"); }
+	public List<String> getArtGynaekologischeOpStrahlenOderChemotherapie() { return k.werte("7337"); }
+	public LocalDate getDatumGynaekologischeOp() { return k.datum("7338"); }
+	public LocalDate getLetztePeriode() { return k.datum("8512"); }
+	public Boolean getGraviditaet() { return k.jaNein("7339"); }
+	public Boolean getPathologischeGynaekologischeBlutungen() { return k.jaNein("7380"); }
+	public Boolean getIup() { return k.jaNein("7382"); }
+	public Boolean getOvulationshemmer() { return k.jaNein("7383"); }
+	public LdtCode getKlinischerBefund() { return als(k.wert("7384"), LdtCode::new); }
+	public LdtCode getHpvImpfung() { return als(k.wert("3313"), LdtCode::new); }
+	public HpvHrTest getHpvHrTest() { return als(k.gruppe("3314", "3316"), HpvHrTest::new); }
+	public List<Fliesstext> getZusaetzlicheInformationen() { return alle(k.objekte("8167"), Fliesstext::new); }
 
 	/** 3314 HPV-HR-Test with its 3316 result. */
 	public static class HpvHrTest extends LdtObjekt {
@@ -99,12 +46,7 @@ public class KrebsfrueherkennungZervixKarzinom extends LdtObjekt {
 			super(k);
 		}
 
-		public Boolean getValue() {
-			return k.jaNein("3314");
-		}
-
-		public E169_HPVHRTestergbnis getHpvHrTestergebnis() {
-			return als(k.wert("3316"), E169_HPVHRTestergbnis::new);
-		}
+		public Boolean getValue() { return k.jaNein("3314"); }
+		public E169_HPVHRTestergbnis getHpvHrTestergebnis() { return als(k.wert("3316"), E169_HPVHRTestergbnis::new); }
 	}
 }

@@ -15,19 +15,8 @@ public class Laborkennung extends LdtObjekt {
 		super(k);
 	}
 
-	public String getLaborStandortId() {
-		return k.wert("8324");
-	}
-
-	public List<String> getKatalogUrl() {
-		return k.werte("7352");
-	}
-
-	public Organisation getLaborbezeichnung() {
-		return als(k.objekt("8239"), Organisation::new);
-	}
-
-	public LdtCode getLaborart() {
-		return als(k.wert("7266"), LdtCode::new);
-	}
+	public String getLaborStandortId() { return k.wert("8324"); }
+	public List<String> getKatalogUrl() { return k.werte("7352"); }
+	public Organisation getLaborbezeichnung() { return als(k.objekt("8239"), Organisation::new); }
+	public LdtCode getLaborart() { return als(k.wert("7266"), LdtCode::new); }
 }

@@ -12,7 +12,5 @@ public class Medikament extends LdtObjekt {
 		super(k);
 	}
 
-	public String getHandelsname() {
-		return k.wert("6208");
-	}
+	public String getHandelsname() { return k.wert("6208"); }
 }

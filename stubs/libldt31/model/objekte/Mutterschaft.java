@@ -12,15 +12,7 @@ public class Mutterschaft extends LdtObjekt {
 		super(k);
 	}
 
-	public Integer getAnzahlGeburten() {
-		return k.zahl("3664");
-	}
-
-	public Integer getAnzahlKinder() {
-		return k.zahl("3666");
-	}
-
-	public Integer getAnzahlSchwangerschaften() {
-		return k.zahl("3668");
-	}
+	public Integer getAnzahlGeburten() { return k.zahl("3664"); }
+	public Integer getAnzahlKinder() { return k.zahl("3666"); }
+	public Integer getAnzahlSchwangerschaften() { return k.zahl("3668"); }
 }

@@ -13,19 +13,8 @@ public class Namenskennung extends LdtObjekt {
 		super(k);
 	}
 
-	public String getName() {
-		return k.wert("7358");
-	}
-
-	public String getShorthand() {
-		return k.wert("8990");
-	}
-
-	public LdtCode getStatus() {
-		return als(k.wert("7420"), LdtCode::new);
-	}
-
-	public Anhang getAnhang() {
-		return als(k.objekt("8110"), Anhang::new);
-	}
+	public String getName() { return k.wert("7358"); }
+	public String getShorthand() { return k.wert("8990"); }
+	public LdtCode getStatus() { return als(k.wert("7420"), LdtCode::new); }
+	public Anhang getAnhang() { return als(k.objekt("8110"), Anhang::new); }
 }

@@ -15,29 +15,12 @@ public class Normalwert extends LdtObjekt {
 		super(k);
 	}
 
-	public GrenzwertindikatorErweitert getGrenzwertindikator() {
-		return als(k.gruppe("8422", "8126"), GrenzwertindikatorErweitert::new);
-	}
-
-	public Grenze getNormalwertObereGrenze() {
-		return als(k.gruppe("8462"), Grenze::new);
-	}
-
-	public Grenze getNormalwertUntereGrenze() {
-		return als(k.gruppe("8461"), Grenze::new);
-	}
-
-	public List<String> getNormalwertText() {
-		return k.werte("8460");
-	}
-
-	public String getNormalwertListenbezeichnung() {
-		return k.wert("7316");
-	}
-
-	public List<String> getNormalwertListenzeile() {
-		return k.werte("7317");
-	}
+	public GrenzwertindikatorErweitert getGrenzwertindikator() { return als(k.gruppe("8422", "8126"), GrenzwertindikatorErweitert::new); }
+	public Grenze getNormalwertObereGrenze() { return als(k.gruppe("8462"), Grenze::new); }
+	public Grenze getNormalwertUntereGrenze() { return als(k.gruppe("8461"), Grenze::new); }
+	public List<String> getNormalwertText() { return k.werte("8460"); }
+	public String getNormalwertListenbezeichnung() { return k.wert("7316"); }
+	public List<String> getNormalwertListenzeile() { return k.werte("7317"); }
 
 	/** 8461/8462, a decimal with point or comma. */
 	public static class Grenze extends LdtObjekt {
@@ -47,8 +30,6 @@ public class Normalwert extends LdtObjekt {
 		}
 
 		/** @throws NumberFormatException when the field holds no number */
-		public Float getValue() {
-			return Float.valueOf(k.wert(k.getArt()).trim().replace(',', '.'));
-		}
+		public Float getValue() { return Float.valueOf(k.wert(k.getArt()).trim().replace(',', '.')); }
 	}
 }

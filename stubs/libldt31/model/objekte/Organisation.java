@@ -14,11 +14,6 @@ public class Organisation extends LdtObjekt {
 		super(k);
 	}
 
-	public String getOrganisationFirma() {
-		return k.wert("1250");
-	}
-
-	public List<Anschrift> getAnschriftArbeitsstelle() {
-		return alle(k.objekte("8229"), Anschrift::new);
-	}
+	public String getOrganisationFirma() { return k.wert("1250"); }
+	public List<Anschrift> getAnschriftArbeitsstelle() { return alle(k.objekte("8229"), Anschrift::new); }
 }

@@ -12,19 +12,8 @@ public class Patient extends LdtObjekt {
 		super(k);
 	}
 
-	public Person getPerson() {
-		return als(k.objekt("8147"), Person::new);
-	}
-
-	public String getPatientNumber() {
-		return k.wert("3000");
-	}
-
-	public String getVersichertennummer() {
-		return k.wert("3105");
-	}
-
-	public String getVersichertenId() {
-		return k.wert("3119");
-	}
+	public Person getPerson() { return als(k.objekt("8147"), Person::new); }
+	public String getPatientNumber() { return k.wert("3000"); }
+	public String getVersichertennummer() { return k.wert("3105"); }
+	public String getVersichertenId() { return k.wert("3119"); }
 }

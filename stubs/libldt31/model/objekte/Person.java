@@ -17,31 +17,11 @@ public class Person extends LdtObjekt {
 		super(k);
 	}
 
-	public List<String> getVorname() {
-		return k.werte("3102");
-	}
-
-	public String getNachname() {
-		return k.wert("3101");
-	}
-
-	public LdtCode getGeschlecht() {
-		return als(k.wert("3110"), LdtCode::new);
-	}
-
-	public String getTitel() {
-		return k.wert("3104");
-	}
-
-	public String getNamenszusatz() {
-		return k.wert("3100");
-	}
-
-	public String getVorsatzwort() {
-		return k.wert("3120");
-	}
-
-	public LocalDate getGeburtsdatum() {
-		return k.datum("3103");
-	}
+	public List<String> getVorname() { return k.werte("3102"); }
+	public String getNachname() { return k.wert("3101"); }
+	public LdtCode getGeschlecht() { return als(k.wert("3110"), LdtCode::new); }
+	public String getTitel() { return k.wert("3104"); }
+	public String getNamenszusatz() { return k.wert("3100"); }
+	public String getVorsatzwort() { return k.wert("3120"); }
+	public LocalDate getGeburtsdatum() { return k.datum("3103"); }
 }

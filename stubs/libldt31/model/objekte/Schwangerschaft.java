@@ -14,15 +14,7 @@ public class Schwangerschaft extends LdtObjekt {
 		super(k);
 	}
 
-	public String getSchwangerschaftsdauer() {
-		return k.wert("8511");
-	}
-
-	public LocalDate getEntbindungstermin() {
-		return k.datum("3471");
-	}
-
-	public LocalDate getErsterTagLetzterZyklus() {
-		return k.datum("8512");
-	}
+	public String getSchwangerschaftsdauer() { return k.wert("8511"); }
+	public LocalDate getEntbindungstermin() { return k.datum("3471"); }
+	public LocalDate getErsterTagLetzterZyklus() { return k.datum("8512"); }
 }

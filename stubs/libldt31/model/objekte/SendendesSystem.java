@@ -13,15 +13,7 @@ public class SendendesSystem extends LdtObjekt {
 		super(k);
 	}
 
-	public String getKvbPruefnummer() {
-		return k.wert("0105");
-	}
-
-	public String getEmpfaengerId() {
-		return k.wert("8315");
-	}
-
-	public LdtCode getVersion() {
-		return als(k.wert("0001"), LdtCode::new);
-	}
+	public String getKvbPruefnummer() { return k.wert("0105"); }
+	public String getEmpfaengerId() { return k.wert("8315"); }
+	public LdtCode getVersion() { return als(k.wert("0001"), LdtCode::new); }
 }

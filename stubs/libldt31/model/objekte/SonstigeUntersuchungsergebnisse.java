@@ -18,69 +18,22 @@ public class SonstigeUntersuchungsergebnisse extends LdtObjekt {
 		super(k);
 	}
 
-	public List<String> getProbengefaessIdent() {
-		return k.werte("7364");
-	}
-
-	public List<TestMitBezeichner> getTestIdent() {
-		return alle(k.gruppen("8410", "8411"), TestMitBezeichner::new);
-	}
-
-	public List<KatalogReferenz> getKatalogIdAnforderbareLeistungen() {
-		return alle(k.gruppen("7260", "7352", "7251", "7365", "7366"), KatalogReferenz::new);
-	}
-
-	public Ergebnisstatus getErgebnisstatus() {
-		return als(k.gruppe("7301", "8422", "8126"), Ergebnisstatus::new);
-	}
-
-	public Fliesstext getErgebnistext() {
-		return als(k.objekt("8237"), Fliesstext::new);
-	}
-
-	public Boolean getZellmaterialNichtVerwertbar() {
-		return k.jaNein("7368");
-	}
-
-	public FehlermeldungAufmerksamkeit getFehlermeldungAufmerksamkeit() {
-		return als(k.objekt("8126"), FehlermeldungAufmerksamkeit::new);
-	}
-
-	public Timestamp getTimestampEingangserfassungMaterial() {
-		return als(k.objekt("8220"), Timestamp::new);
-	}
-
-	public Timestamp getTimestampBeginnAnalytik() {
-		return als(k.objekt("8222"), Timestamp::new);
-	}
-
-	public Timestamp getTimestampErgebniserstellung() {
-		return als(k.objekt("8223"), Timestamp::new);
-	}
-
-	public Timestamp getTimestampQmErfassung() {
-		return als(k.objekt("8224"), Timestamp::new);
-	}
-
-	public Timestamp getTimestampMessung() {
-		return als(k.objekt("8225"), Timestamp::new);
-	}
-
-	public List<Fliesstext> getZusaetzlicheInformationen() {
-		return alle(k.objekte("8167"), Fliesstext::new);
-	}
-
-	public Namenskennung getNamenskennung() {
-		return als(k.objekt("8141"), Namenskennung::new);
-	}
-
-	public List<Anhang> getAnhang() {
-		return alle(k.objekte("8110"), Anhang::new);
-	}
-
-	public Untersuchungsabrechnung getUntersuchungsabrechnung() {
-		return als(k.objekt("8158"), Untersuchungsabrechnung::new);
-	}
+	public List<String> getProbengefaessIdent() { return k.werte("7364"); }
+	public List<TestMitBezeichner> getTestIdent() { return alle(k.gruppen("8410", "8411"), TestMitBezeichner::new); }
+	public List<KatalogReferenz> getKatalogIdAnforderbareLeistungen() { return alle(k.gruppen("7260", "7352", "7251", "7365", "7366"), KatalogReferenz::new); }
+	public Ergebnisstatus getErgebnisstatus() { return als(k.gruppe("7301", "8422", "8126"), Ergebnisstatus::new); }
+	public Fliesstext getErgebnistext() { return als(k.objekt("8237"), Fliesstext::new); }
+	public Boolean getZellmaterialNichtVerwertbar() { return k.jaNein("7368"); }
+	public FehlermeldungAufmerksamkeit getFehlermeldungAufmerksamkeit() { return als(k.objekt("8126"), FehlermeldungAufmerksamkeit::new); }
+	public Timestamp getTimestampEingangserfassungMaterial() { return als(k.objekt("8220"), Timestamp::new); }
+	public Timestamp getTimestampBeginnAnalytik() { return als(k.objekt("8222"), Timestamp::new); }
+	public Timestamp getTimestampErgebniserstellung() { return als(k.objekt("8223"), Timestamp::new); }
+	public Timestamp getTimestampQmErfassung() { return als(k.objekt("8224"), Timestamp::new); }
+	public Timestamp getTimestampMessung() { return als(k.objekt("8225"), Timestamp::new); }
+	public List<Fliesstext> getZusaetzlicheInformationen() { return alle(k.objekte("8167"), Fliesstext::new); }
+	public Namenskennung getNamenskennung() { return als(k.objekt("8141"), Namenskennung::new); }
+	public List<Anhang> getAnhang() { return alle(k.objekte("8110"), Anhang::new); }
+	public Untersuchungsabrechnung getUntersuchungsabrechnung() { return als(k.objekt("8158"), Untersuchungsabrechnung::new); }
 
 	/** 7301 Ergebnisstatus with its 8422 Grenzwertindikatoren. */
 	public static class Ergebnisstatus extends LdtObjekt {
@@ -89,12 +42,7 @@ public class SonstigeUntersuchungsergebnisse extends LdtObjekt {
 			super(k);
 		}
 
-		public String getValue() {
-			return k.wert("7301");
-		}
-
-		public List<GrenzwertindikatorErweitert> getGrenzwertindikatorLaborwert() {
-			return alle(k.gruppen("8422", "8126"), GrenzwertindikatorErweitert::new);
-		}
+		public String getValue() { return k.wert("7301"); }
+		public List<GrenzwertindikatorErweitert> getGrenzwertindikatorLaborwert() { return alle(k.gruppen("8422", "8126"), GrenzwertindikatorErweitert::new); }
 	}
 }

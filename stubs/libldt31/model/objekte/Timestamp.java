@@ -15,19 +15,8 @@ public class Timestamp extends LdtObjekt {
 		super(k);
 	}
 
-	public LocalDate getDatum() {
-		return k.datum("7278");
-	}
-
-	public LocalTime getUhrzeit() {
-		return k.zeit("7279");
-	}
-
-	public String getFreitext() {
-		return k.wert("7272");
-	}
-
-	public Person getPerson() {
-		return als(k.objekt("8235"), Person::new);
-	}
+	public LocalDate getDatum() { return k.datum("7278"); }
+	public LocalTime getUhrzeit() { return k.zeit("7279"); }
+	public String getFreitext() { return k.wert("7272"); }
+	public Person getPerson() { return als(k.objekt("8235"), Person::new); }
 }

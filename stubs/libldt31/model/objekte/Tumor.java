@@ -16,51 +16,16 @@ public class Tumor extends LdtObjekt {
 		super(k);
 	}
 
-	public String getProbengefaessIdent() {
-		return k.wert("7364");
-	}
-
-	public String getTumorklassifikation() {
-		return k.wert("7372");
-	}
-
-	public String getGrading() {
-		return k.wert("7373");
-	}
-
-	public String getStadium() {
-		return k.wert("7374");
-	}
-
-	public String getJahrTumordiagnose() {
-		return k.wert("7375");
-	}
-
-	public String getLokalisationTumor() {
-		return k.wert("7376");
-	}
-
-	public List<String> getMasse() {
-		return k.werte("7377");
-	}
-
-	public String getFarbe() {
-		return k.wert("7378");
-	}
-
-	public String getInfiltrationstiefe() {
-		return k.wert("7379");
-	}
-
-	public LocalDate getTherapiebeginn() {
-		return k.datum("3424");
-	}
-
-	public LocalDate getTherapieende() {
-		return k.datum("3425");
-	}
-
-	public List<Fliesstext> getZusaetzlicheInformationen() {
-		return alle(k.objekte("8167"), Fliesstext::new);
-	}
+	public String getProbengefaessIdent() { return k.wert("7364"); }
+	public String getTumorklassifikation() { return k.wert("7372"); }
+	public String getGrading() { return k.wert("7373"); }
+	public String getStadium() { return k.wert("7374"); }
+	public String getJahrTumordiagnose() { return k.wert("7375"); }
+	public String getLokalisationTumor() { return k.wert("7376"); }
+	public List<String> getMasse() { return k.werte("7377"); }
+	public String getFarbe() { return k.wert("7378"); }
+	public String getInfiltrationstiefe() { return k.wert("7379"); }
+	public LocalDate getTherapiebeginn() { return k.datum("3424"); }
+	public LocalDate getTherapieende() { return k.datum("3425"); }
+	public List<Fliesstext> getZusaetzlicheInformationen() { return alle(k.objekte("8167"), Fliesstext::new); }
 }

@@ -15,17 +15,9 @@ public class Untersuchungsabrechnung extends LdtObjekt {
 		super(k);
 	}
 
-	public List<Gebuehrennummer> getGebuehrennummer() {
-		return alle(k.gruppen("5001", "8406", "8614", "5009", "5005"), Gebuehrennummer::new);
-	}
-
-	public LdtCode getAbrechnungsinfo() {
-		return als(k.wert("7303"), LdtCode::new);
-	}
-
-	public LdtCode getGebuehrenordnung() {
-		return als(k.wert("4121"), LdtCode::new);
-	}
+	public List<Gebuehrennummer> getGebuehrennummer() { return alle(k.gruppen("5001", "8406", "8614", "5009", "5005"), Gebuehrennummer::new); }
+	public LdtCode getAbrechnungsinfo() { return als(k.wert("7303"), LdtCode::new); }
+	public LdtCode getGebuehrenordnung() { return als(k.wert("4121"), LdtCode::new); }
 
 	/** 5001 Gebührennummer with Kosten, abgerechnet, Begründungstext and Multiplikator. */
 	public static class Gebuehrennummer extends LdtObjekt {
@@ -34,24 +26,10 @@ public class Untersuchungsabrechnung extends LdtObjekt {
 			super(k);
 		}
 
-		public String getValue() {
-			return k.wert("5001");
-		}
-
-		public String getKosten() {
-			return k.wert("8406");
-		}
-
-		public Boolean getAbgerechnet() {
-			return k.jaNein("8614");
-		}
-
-		public List<String> getBegruendungstext() {
-			return k.werte("5009");
-		}
-
-		public Integer getMultiplikator() {
-			return k.zahl("5005");
-		}
+		public String getValue() { return k.wert("5001"); }
+		public String getKosten() { return k.wert("8406"); }
+		public Boolean getAbgerechnet() { return k.jaNein("8614"); }
+		public List<String> getBegruendungstext() { return k.werte("5009"); }
+		public Integer getMultiplikator() { return k.zahl("5005"); }
 	}
 }

@@ -18,61 +18,20 @@ public class UntersuchungsergebnisMikrobiologie extends LdtObjekt {
 		super(k);
 	}
 
-	public List<String> getProbengefaessIdent() {
-		return k.werte("7364");
-	}
-
-	public LdtCode getErgebnisStatus() {
-		return als(k.wert("7301"), LdtCode::new);
-	}
-
-	public List<Bak> getBak() {
-		return alle(k.objekte("Obj_0072"), Bak::new);
-	}
-
-	public List<String> getTestIdent() {
-		return k.werte("8410");
-	}
-
-	public List<KatalogReferenz> getAnforderbareLeistungenKatalogId() {
-		return alle(k.gruppen("7260", "7352", "7251", "7365", "7366"), KatalogReferenz::new);
-	}
-
-	public String getAnforderung() {
-		return k.wert("8434");
-	}
-
-	public List<NachweisverfahrenErweitert> getNachweisverfahren() {
-		return alle(k.gruppen("7281", "7302"), NachweisverfahrenErweitert::new);
-	}
-
-	public List<Keim> getKeime() {
-		return alle(k.gruppen("7354", "7355", "7353", "7301", "7357", "7293", "7356", "7285", "7361", "7251", "8236", "8237"), Keim::new);
-	}
-
-	public List<ResistenzMethodeErweitert> getResistenzMethode() {
-		return alle(k.gruppen("7286", "8111"), ResistenzMethodeErweitert::new);
-	}
-
-	public List<Normalwert> getNormalValue() {
-		return alle(k.objekte("8142"), Normalwert::new);
-	}
-
-	public Fliesstext getErgebnistext() {
-		return als(k.objekt("8237"), Fliesstext::new);
-	}
-
-	public List<Fliesstext> getZusaetzlicheInformationen() {
-		return alle(k.objekte("8167"), Fliesstext::new);
-	}
-
-	public List<Anhang> getAnhang() {
-		return alle(k.objekte("8110"), Anhang::new);
-	}
-
-	public Untersuchungsabrechnung getUntersuchungsabrechnung() {
-		return als(k.objekt("8158"), Untersuchungsabrechnung::new);
-	}
+	public List<String> getProbengefaessIdent() { return k.werte("7364"); }
+	public LdtCode getErgebnisStatus() { return als(k.wert("7301"), LdtCode::new); }
+	public List<Bak> getBak() { return alle(k.objekte("Obj_0072"), Bak::new); }
+	public List<String> getTestIdent() { return k.werte("8410"); }
+	public List<KatalogReferenz> getAnforderbareLeistungenKatalogId() { return alle(k.gruppen("7260", "7352", "7251", "7365", "7366"), KatalogReferenz::new); }
+	public String getAnforderung() { return k.wert("8434"); }
+	public List<NachweisverfahrenErweitert> getNachweisverfahren() { return alle(k.gruppen("7281", "7302"), NachweisverfahrenErweitert::new); }
+	public List<Keim> getKeime() { return alle(k.gruppen("7354", "7355", "7353", "7301", "7357", "7293", "7356", "7285", "7361", "7251", "8236", "8237"), Keim::new); }
+	public List<ResistenzMethodeErweitert> getResistenzMethode() { return alle(k.gruppen("7286", "8111"), ResistenzMethodeErweitert::new); }
+	public List<Normalwert> getNormalValue() { return alle(k.objekte("8142"), Normalwert::new); }
+	public Fliesstext getErgebnistext() { return als(k.objekt("8237"), Fliesstext::new); }
+	public List<Fliesstext> getZusaetzlicheInformationen() { return alle(k.objekte("8167"), Fliesstext::new); }
+	public List<Anhang> getAnhang() { return alle(k.objekte("8110"), Anhang::new); }
+	public Untersuchungsabrechnung getUntersuchungsabrechnung() { return als(k.objekt("8158"), Untersuchungsabrechnung::new); }
 
 	/** 7281 Nachweisverfahren with its 7302 Testmethode. */
 	public static class NachweisverfahrenErweitert extends LdtObjekt {
@@ -81,13 +40,8 @@ public class UntersuchungsergebnisMikrobiologie extends LdtObjekt {
 			super(k);
 		}
 
-		public LdtCode getValue() {
-			return als(k.wert("7281"), LdtCode::new);
-		}
-
-		public String getTestmethode() {
-			return k.wert("7302");
-		}
+		public LdtCode getValue() { return als(k.wert("7281"), LdtCode::new); }
+		public String getTestmethode() { return k.wert("7302"); }
 	}
 
 	/** 7354 Keim-Identifizierung with the germ's fields. */
@@ -97,53 +51,18 @@ public class UntersuchungsergebnisMikrobiologie extends LdtObjekt {
 			super(k);
 		}
 
-		public String getValue() {
-			return k.wert("7354");
-		}
-
-		public String getKeimName() {
-			return k.wert("7355");
-		}
-
-		public LdtCode getArt() {
-			return als(k.wert("7353"), LdtCode::new);
-		}
-
-		public LdtCode getErgebnisStatus() {
-			return als(k.wert("7301"), LdtCode::new);
-		}
-
-		public LdtCode getWachstum() {
-			return als(k.wert("7357"), LdtCode::new);
-		}
-
-		public List<String> getEinheit() {
-			return k.werte("7293");
-		}
-
-		public String getKeimOid() {
-			return k.wert("7356");
-		}
-
-		public String getKeimNummer() {
-			return k.wert("7285");
-		}
-
-		public String getKatalogId() {
-			return k.wert("7361");
-		}
-
-		public String getKatalogBezeichnung() {
-			return k.wert("7251");
-		}
-
-		public Fliesstext getTestbezogeneHinweise() {
-			return als(k.objekt("8236"), Fliesstext::new);
-		}
-
-		public Fliesstext getErgebnistext() {
-			return als(k.objekt("8237"), Fliesstext::new);
-		}
+		public String getValue() { return k.wert("7354"); }
+		public String getKeimName() { return k.wert("7355"); }
+		public LdtCode getArt() { return als(k.wert("7353"), LdtCode::new); }
+		public LdtCode getErgebnisStatus() { return als(k.wert("7301"), LdtCode::new); }
+		public LdtCode getWachstum() { return als(k.wert("7357"), LdtCode::new); }
+		public List<String> getEinheit() { return k.werte("7293"); }
+		public String getKeimOid() { return k.wert("7356"); }
+		public String getKeimNummer() { return k.wert("7285"); }
+		public String getKatalogId() { return k.wert("7361"); }
+		public String getKatalogBezeichnung() { return k.wert("7251"); }
+		public Fliesstext getTestbezogeneHinweise() { return als(k.objekt("8236"), Fliesstext::new); }
+		public Fliesstext getErgebnistext() { return als(k.objekt("8237"), Fliesstext::new); }
 	}
 
 	/** 7286 Resistenz-Methode with its 8111 Antibiogramm. */
@@ -153,12 +72,7 @@ public class UntersuchungsergebnisMikrobiologie extends LdtObjekt {
 			super(k);
 		}
 
-		public Antibiogramm getAntibiogramm() {
-			return als(k.objekt("8111"), Antibiogramm::new);
-		}
-
-		public LdtCode getValue() {
-			return als(k.wert("7286"), LdtCode::new);
-		}
+		public Antibiogramm getAntibiogramm() { return als(k.objekt("8111"), Antibiogramm::new); }
+		public LdtCode getValue() { return als(k.wert("7286"), LdtCode::new); }
 	}
 }

@@ -21,105 +21,31 @@ public class UntersuchungsergebnisZytologie extends LdtObjekt {
 		super(k);
 	}
 
-	public E062_Testergebnis getChlamydien() {
-		return als(k.wert("7422"), E062_Testergebnis::new);
-	}
-
-	public E062_Testergebnis getNeisseriaGonorrhoeae() {
-		return als(k.wert("7426"), E062_Testergebnis::new);
-	}
-
-	public List<String> getProbengefaessIdent() {
-		return k.werte("7364");
-	}
-
-	public List<TestMitBezeichner> getTestIdent() {
-		return alle(k.gruppen("8410", "8411"), TestMitBezeichner::new);
-	}
-
-	public List<KatalogReferenz> getKatalogIdAnforderbareLeistungen() {
-		return alle(k.gruppen("7260", "7352", "7251", "7365", "7366"), KatalogReferenz::new);
-	}
-
-	public ErgebnisStatusErweitert getErgebnisStatus() {
-		return als(k.gruppe("7301", "8422", "8126"), ErgebnisStatusErweitert::new);
-	}
-
-	public Fliesstext getErgebnistext() {
-		return als(k.objekt("8237"), Fliesstext::new);
-	}
-
-	public Boolean getZellmaterialNichtVerwertbar() {
-		return k.jaNein("7368");
-	}
-
-	public HpvBefund getHpvBefund() {
-		return als(k.gruppe("7400", "7401", "7402", "7403", "7404"), HpvBefund::new);
-	}
-
-	public Gruppe getGruppe() {
-		return als(k.gruppe("7414", "7413"), Gruppe::new);
-	}
-
-	public E062_Testergebnis getP16Ki67() {
-		return als(k.wert("7418"), E062_Testergebnis::new);
-	}
-
-	public E062_Testergebnis getL1() {
-		return als(k.wert("7419"), E062_Testergebnis::new);
-	}
-
-	public LdtCode getExtragynaekologischeZytologie() {
-		return als(k.wert("7425"), LdtCode::new);
-	}
-
-	public FehlermeldungAufmerksamkeit getFehlermeldungAufmerksamkeit() {
-		return als(k.objekt("8126"), FehlermeldungAufmerksamkeit::new);
-	}
-
-	public Timestamp getTimestampEingangserfassungMaterial() {
-		return als(k.objekt("8220"), Timestamp::new);
-	}
-
-	public Timestamp getTimestampBeginnAnalytik() {
-		return als(k.objekt("8222"), Timestamp::new);
-	}
-
-	public Timestamp getTimestampErgebniserstellung() {
-		return als(k.objekt("8223"), Timestamp::new);
-	}
-
-	public Timestamp getTimestampQmErfassung() {
-		return als(k.objekt("8224"), Timestamp::new);
-	}
-
-	public Timestamp getTimestampMessung() {
-		return als(k.objekt("8225"), Timestamp::new);
-	}
-
-	public List<Fliesstext> getZusaetzlicheInformationen() {
-		return alle(k.objekte("8167"), Fliesstext::new);
-	}
-
-	public List<Anhang> getAnhang() {
-		return alle(k.objekte("8110"), Anhang::new);
-	}
-
-	public Namenskennung getNamenskennung() {
-		return als(k.objekt("8141"), Namenskennung::new);
-	}
-
-	public Untersuchungsabrechnung getUntersuchungsabrechnung() {
-		return als(k.objekt("8158"), Untersuchungsabrechnung::new);
-	}
-
-	public String getDrgHinweis() {
-		return k.wert("7429");
-	}
-
-	public String getUntersuchungsErgebnisDurchAuftragslaborErstellt() {
-		return k.wert("3473");
-	}
+	public E062_Testergebnis getChlamydien() { return als(k.wert("7422"), E062_Testergebnis::new); }
+	public E062_Testergebnis getNeisseriaGonorrhoeae() { return als(k.wert("7426"), E062_Testergebnis::new); }
+	public List<String> getProbengefaessIdent() { return k.werte("7364"); }
+	public List<TestMitBezeichner> getTestIdent() { return alle(k.gruppen("8410", "8411"), TestMitBezeichner::new); }
+	public List<KatalogReferenz> getKatalogIdAnforderbareLeistungen() { return alle(k.gruppen("7260", "7352", "7251", "7365", "7366"), KatalogReferenz::new); }
+	public ErgebnisStatusErweitert getErgebnisStatus() { return als(k.gruppe("7301", "8422", "8126"), ErgebnisStatusErweitert::new); }
+	public Fliesstext getErgebnistext() { return als(k.objekt("8237"), Fliesstext::new); }
+	public Boolean getZellmaterialNichtVerwertbar() { return k.jaNein("7368"); }
+	public HpvBefund getHpvBefund() { return als(k.gruppe("7400", "7401", "7402", "7403", "7404"), HpvBefund::new); }
+	public Gruppe getGruppe() { return als(k.gruppe("7414", "7413"), Gruppe::new); }
+	public E062_Testergebnis getP16Ki67() { return als(k.wert("7418"), E062_Testergebnis::new); }
+	public E062_Testergebnis getL1() { return als(k.wert("7419"), E062_Testergebnis::new); }
+	public LdtCode getExtragynaekologischeZytologie() { return als(k.wert("7425"), LdtCode::new); }
+	public FehlermeldungAufmerksamkeit getFehlermeldungAufmerksamkeit() { return als(k.objekt("8126"), FehlermeldungAufmerksamkeit::new); }
+	public Timestamp getTimestampEingangserfassungMaterial() { return als(k.objekt("8220"), Timestamp::new); }
+	public Timestamp getTimestampBeginnAnalytik() { return als(k.objekt("8222"), Timestamp::new); }
+	public Timestamp getTimestampErgebniserstellung() { return als(k.objekt("8223"), Timestamp::new); }
+	public Timestamp getTimestampQmErfassung() { return als(k.objekt("8224"), Timestamp::new); }
+	public Timestamp getTimestampMessung() { return als(k.objekt("8225"), Timestamp::new); }
+	public List<Fliesstext> getZusaetzlicheInformationen() { return alle(k.objekte("8167"), Fliesstext::new); }
+	public List<Anhang> getAnhang() { return alle(k.objekte("8110"), Anhang::new); }
+	public Namenskennung getNamenskennung() { return als(k.objekt("8141"), Namenskennung::new); }
+	public Untersuchungsabrechnung getUntersuchungsabrechnung() { return als(k.objekt("8158"), Untersuchungsabrechnung::new); }
+	public String getDrgHinweis() { return k.wert("7429"); }
+	public String getUntersuchungsErgebnisDurchAuftragslaborErstellt() { return k.wert("3473"); }
 
 	/** 7414 Gruppe with its 7413 Codierung. */
 	public static class Gruppe extends LdtObjekt {
@@ -128,12 +54,7 @@ public class UntersuchungsergebnisZytologie extends LdtObjekt {
 			super(k);
 		}
 
-		public String getValue() {
-			return k.wert("7414");
-		}
-
-		public String getCodierungGruppe() {
-			return k.wert("7413");
-		}
+		public String getValue() { return k.wert("7414"); }
+		public String getCodierungGruppe() { return k.wert("7413"); }
 	}
 }

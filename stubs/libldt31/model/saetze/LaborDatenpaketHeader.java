@@ -14,15 +14,7 @@ public class LaborDatenpaketHeader extends Satz {
 		super(k);
 	}
 
-	public Laborkennung getLaborkennung() {
-		return als(k.objekt("8136", "Obj_0036"), Laborkennung::new);
-	}
-
-	public Betriebsstaette getBetriebsstaette() {
-		return als(k.objekt("8119", "Obj_0019"), Betriebsstaette::new);
-	}
-
-	public Kopfdaten getKopfdaten() {
-		return als(k.objekt("8132", "Obj_0032"), Kopfdaten::new);
-	}
+	public Laborkennung getLaborkennung() { return als(k.objekt("8136", "Obj_0036"), Laborkennung::new); }
+	public Betriebsstaette getBetriebsstaette() { return als(k.objekt("8119", "Obj_0019"), Betriebsstaette::new); }
+	public Kopfdaten getKopfdaten() { return als(k.objekt("8132", "Obj_0032"), Kopfdaten::new); }
 }
