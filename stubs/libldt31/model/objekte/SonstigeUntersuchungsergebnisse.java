@@ -12,7 +12,7 @@ import libldt31.model.klassen.GrenzwertindikatorErweitert;
 import libldt31.model.klassen.KatalogReferenz;
 import libldt31.model.klassen.TestMitBezeichner;
 
-public class SonstigeUntersuchungsergebnisse extends LdtObjekt {
+public class SonstigeUntersuchungsergebnisse extends Untersuchungsergebnis {
 
 	public SonstigeUntersuchungsergebnisse(LdtKnoten k) {
 		super(k);
@@ -24,16 +24,6 @@ public class SonstigeUntersuchungsergebnisse extends LdtObjekt {
 	public Ergebnisstatus getErgebnisstatus() { return als(k.gruppe("7301", "8422", "8126"), Ergebnisstatus::new); }
 	public Fliesstext getErgebnistext() { return als(k.objekt("8237"), Fliesstext::new); }
 	public Boolean getZellmaterialNichtVerwertbar() { return k.jaNein("7368"); }
-	public FehlermeldungAufmerksamkeit getFehlermeldungAufmerksamkeit() { return als(k.objekt("8126"), FehlermeldungAufmerksamkeit::new); }
-	public Timestamp getTimestampEingangserfassungMaterial() { return als(k.objekt("8220"), Timestamp::new); }
-	public Timestamp getTimestampBeginnAnalytik() { return als(k.objekt("8222"), Timestamp::new); }
-	public Timestamp getTimestampErgebniserstellung() { return als(k.objekt("8223"), Timestamp::new); }
-	public Timestamp getTimestampQmErfassung() { return als(k.objekt("8224"), Timestamp::new); }
-	public Timestamp getTimestampMessung() { return als(k.objekt("8225"), Timestamp::new); }
-	public List<Fliesstext> getZusaetzlicheInformationen() { return alle(k.objekte("8167"), Fliesstext::new); }
-	public Namenskennung getNamenskennung() { return als(k.objekt("8141"), Namenskennung::new); }
-	public List<Anhang> getAnhang() { return alle(k.objekte("8110"), Anhang::new); }
-	public Untersuchungsabrechnung getUntersuchungsabrechnung() { return als(k.objekt("8158"), Untersuchungsabrechnung::new); }
 
 	/** 7301 Ergebnisstatus with its 8422 Grenzwertindikatoren. */
 	public static class Ergebnisstatus extends LdtObjekt {

@@ -14,7 +14,7 @@ import libldt31.model.enums.E169_HPVHRTestergbnis;
 import libldt31.model.enums.NachkontrollGrund;
 import libldt31.model.klassen.GrenzwertindikatorErweitert;
 
-public class UntersuchungsergebnisKrebsfrueherkennungZervixKarzinom extends LdtObjekt {
+public class UntersuchungsergebnisKrebsfrueherkennungZervixKarzinom extends Untersuchungsergebnis {
 
 	public UntersuchungsergebnisKrebsfrueherkennungZervixKarzinom(LdtKnoten k) {
 		super(k);
@@ -44,16 +44,6 @@ public class UntersuchungsergebnisKrebsfrueherkennungZervixKarzinom extends LdtO
 	public String getZeitraumInMonaten() { return k.wert("3321"); }
 	public Boolean getAbklaerungskoloskopie() { return k.jaNein("7417"); }
 	public KrebsfrueherkennungZervixKarzinom getKrebsfrueherkennungFrauen() { return als(k.objekt("8134"), KrebsfrueherkennungZervixKarzinom::new); }
-	public FehlermeldungAufmerksamkeit getFehlermeldungAufmerksamkeit() { return als(k.objekt("8126"), FehlermeldungAufmerksamkeit::new); }
-	public Timestamp getTimestampEingangserfassungMaterial() { return als(k.objekt("8220"), Timestamp::new); }
-	public Timestamp getTimestampBeginnAnalytik() { return als(k.objekt("8222"), Timestamp::new); }
-	public Timestamp getTimestampErgebniserstellung() { return als(k.objekt("8223"), Timestamp::new); }
-	public Timestamp getTimestampQmErfassung() { return als(k.objekt("8224"), Timestamp::new); }
-	public Timestamp getTimestampMessung() { return als(k.objekt("8225"), Timestamp::new); }
-	public List<Fliesstext> getZusaetzlicheInformationen() { return alle(k.objekte("8167"), Fliesstext::new); }
-	public List<Anhang> getAnhang() { return alle(k.objekte("8110"), Anhang::new); }
-	public Namenskennung getNamenskennung() { return als(k.objekt("8141"), Namenskennung::new); }
-	public Untersuchungsabrechnung getUntersuchungsabrechnung() { return als(k.objekt("8158"), Untersuchungsabrechnung::new); }
 	public String getDrgHinweis() { return k.wert("7429"); }
 	public String getUntersuchungsErgebnisDurchAuftragslaborErstellt() { return k.wert("3473"); }
 

@@ -15,7 +15,7 @@ import libldt31.model.klassen.HpvBefund;
 import libldt31.model.klassen.KatalogReferenz;
 import libldt31.model.klassen.TestMitBezeichner;
 
-public class UntersuchungsergebnisZytologie extends LdtObjekt {
+public class UntersuchungsergebnisZytologie extends Untersuchungsergebnis {
 
 	public UntersuchungsergebnisZytologie(LdtKnoten k) {
 		super(k);
@@ -34,16 +34,6 @@ public class UntersuchungsergebnisZytologie extends LdtObjekt {
 	public E062_Testergebnis getP16Ki67() { return als(k.wert("7418"), E062_Testergebnis::new); }
 	public E062_Testergebnis getL1() { return als(k.wert("7419"), E062_Testergebnis::new); }
 	public LdtCode getExtragynaekologischeZytologie() { return als(k.wert("7425"), LdtCode::new); }
-	public FehlermeldungAufmerksamkeit getFehlermeldungAufmerksamkeit() { return als(k.objekt("8126"), FehlermeldungAufmerksamkeit::new); }
-	public Timestamp getTimestampEingangserfassungMaterial() { return als(k.objekt("8220"), Timestamp::new); }
-	public Timestamp getTimestampBeginnAnalytik() { return als(k.objekt("8222"), Timestamp::new); }
-	public Timestamp getTimestampErgebniserstellung() { return als(k.objekt("8223"), Timestamp::new); }
-	public Timestamp getTimestampQmErfassung() { return als(k.objekt("8224"), Timestamp::new); }
-	public Timestamp getTimestampMessung() { return als(k.objekt("8225"), Timestamp::new); }
-	public List<Fliesstext> getZusaetzlicheInformationen() { return alle(k.objekte("8167"), Fliesstext::new); }
-	public List<Anhang> getAnhang() { return alle(k.objekte("8110"), Anhang::new); }
-	public Namenskennung getNamenskennung() { return als(k.objekt("8141"), Namenskennung::new); }
-	public Untersuchungsabrechnung getUntersuchungsabrechnung() { return als(k.objekt("8158"), Untersuchungsabrechnung::new); }
 	public String getDrgHinweis() { return k.wert("7429"); }
 	public String getUntersuchungsErgebnisDurchAuftragslaborErstellt() { return k.wert("3473"); }
 
