@@ -19,10 +19,11 @@ import java.lang.invoke.MethodHandles;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -36,11 +37,10 @@ public class LabimLDT2Processor extends LabimLDTxxxProcessor {
 	private static final Logger LOG = LoggerFactory.getLogger(MethodHandles.lookup().lookupClass());
 
 	/**
-	 * Cache of field lists per record ID, shared by every instance through the static map. A
-	 * HashMap is not synchronized, so processors running in parallel threads share it without
-	 * locking.
+	 * Cache of field lists per record ID, shared by every instance through the static map, which
+	 * processors running in parallel threads may fill at the same time.
 	 */
-	private static Map<String, List<LabimLDTFeldListElementEnum>> satzartFelderMap = new HashMap<String, List<LabimLDTFeldListElementEnum>>();
+	private static Map<String, List<LabimLDTFeldListElementEnum>> satzartFelderMap = new ConcurrentHashMap<String, List<LabimLDTFeldListElementEnum>>();
 
 	public static final String FEHLER_BEIM_VERARBEITEN_DES_DATUMS = "Fehler beim Verarbeiten des Datums:";
 	public static final String UNGÜLTIGE_ANGABE_FÜR_KOSTEN_IN_CENT = "Ungültige angabe für Kosten in Cent.";
@@ -829,13 +829,13 @@ public class LabimLDT2Processor extends LabimLDTxxxProcessor {
 	 * Lesen der Felder für Satzart
 	 * 
 	 * @param satzKennung
-	 * @return List mit Satzartspezifischen Feldern
+	 * @return List mit Satzartspezifischen Feldern, leer ohne SatzartTabelle
 	 */
 	private static List<LabimLDTFeldListElementEnum> loadSatzartFelder(String satzKennung) {
 
 		// Prüfen ob Satzkennung gueltig
 		if (satzKennung == null || satzKennung.isEmpty())
-			return null;
+			return new ArrayList<LabimLDTFeldListElementEnum>();
 
 		// Aktuelles Element in der SatzartTabelle Enumeration
 		LabimLDTSatzArtEnum satzArt = LabimLDTSatzArtEnum.forStzID(satzKennung);
@@ -846,7 +846,7 @@ public class LabimLDT2Processor extends LabimLDTxxxProcessor {
 			// Falls die Satzartbezeichnung nicht gefunden wurde (kein gefunden Fall)
 			if (satzArt == null) {
 				LOG.warn("Keine SatzartTabelle " + "für Satzkennung '{}' gefunden", satzKennung);
-				return null;
+				return new ArrayList<LabimLDTFeldListElementEnum>();
 			}
 
 			LOG.debug("SatzartTabelle für Satzkennung '{}' gefunden: '{}'", satzKennung, satzArt.getSatzBezeichnung());

@@ -124,14 +124,14 @@ public class LabimLDTDatentraeger {
     
     /**
      * Splits the flat field list into records, starting a new record before each field 8000. An
-     * empty list makes get(0) throw, because the loop condition still admits index 0.
+     * empty list gives no records.
      */
     private List<LabimLDTSatz> splitFelderArrayIntoSaetze(List<LabimLDTFeld> gesamteFeldListe) {
         List<LabimLDTSatz> alleSaetze = new ArrayList<LabimLDTSatz>();
         
         int index = 0;
         LabimLDTSatz aktuellerSatz = new LabimLDTSatz();
-        while (index <= gesamteFeldListe.size()) {
+        while (index < gesamteFeldListe.size()) {
             index++;
             aktuellerSatz.addFeld( gesamteFeldListe.get( index - 1 ) );
             // This check must run before the lookahead get(index), or the last field would read

@@ -76,10 +76,10 @@ public class LabimLDTSatz {
 	}
 
 	public boolean setSatzInhalt(List<LabimLDTFeld> neuefeldliste) {
-		// Both fields then refer to the same list, so getObjekt's removals also shrink
-		// getSatzInhalt and the caller's list.
+		// The working list is a copy, so getObjekt's removals leave getSatzInhalt and the caller's
+		// list intact.
 		feldList = neuefeldliste;
-		arbeitsfeldList = neuefeldliste;
+		arbeitsfeldList = new ArrayList<LabimLDTFeld>(neuefeldliste);
 		return true;
 	}
 
@@ -89,7 +89,7 @@ public class LabimLDTSatz {
 	 * after its start is skipped.
 	 */
 	public List<List<LabimLDTFeld>> getObjekt(String objektkennung) {
-		int start = 0, end = 0;
+		int start = -1, end = 0;
 		LabimLDTFeld feld;
 		List<List<LabimLDTFeld>> objekte = new ArrayList<List<LabimLDTFeld>>();
 		for (int i = 0; i < arbeitsfeldList.size(); i++) {
@@ -99,13 +99,13 @@ public class LabimLDTSatz {
 			}
 			if (feld.feldKennung.compareTo("8003") == 0 && feld.feldInhalt.compareTo(objektkennung) == 0) {
 				end = i;
-				// start stays at its last value, so a second 8003 without a new 8002 reuses the
-				// old start.
+				// start is reset after each span, so an 8003 without a fresh 8002 is skipped.
 				if (!(start < end && start >= 0 && end > 0)) {
 					continue;
 				}
 				// Copied, because subList is only a view that removeAll below would invalidate.
 				objekte.add(new ArrayList<LabimLDTFeld>(arbeitsfeldList.subList(start, end)));
+				start = -1;
 			}
 		}
 		if (objekte.size() > 0) {
@@ -199,8 +199,9 @@ public class LabimLDTSatz {
 		String satzinhalt = "";
 		LabimLDTFeld currentFeld;
 		String feldbezeichnung = "";
-		int laengsteFeldBezeichnung = 0;
-		int laengsterInhalt = 0;
+		// Widths start at 1, because a format width of 0 makes String.format throw.
+		int laengsteFeldBezeichnung = 1;
+		int laengsterInhalt = 1;
 
 		for (int i = 0; i < feldList.size(); i++) {
 			currentFeld = feldList.get(i);

@@ -3,14 +3,17 @@ package com.dalmeto.laborimport.format.ldt;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.dalmeto.laborimport.format.LabimFormatProcessor;
 import com.dalmeto.laborimport.importFile.LabimLabordateienImportieren;
 import com.dalmeto.laborimport.model.LabimLabordatenImportObjekt;
 import com.dalmeto.laborimport.model.befund.LabimBefundLabortestObjekt;
 import com.dalmeto.laborimport.model.befund.LabimBefundObjekt;
+import com.dalmeto.laborimport.model.enums.LabimLaborFormatTyp;
 import com.dalmeto.laborimport.model.enums.LabimLabordatenImportTyp;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -77,5 +80,24 @@ class LabimLDT2ProcessorTest {
 		LabimBefundObjekt befund = importiere("befund_text.ldt");
 		assertEquals("negativ\nkein Hinweis auf Infektion\n", befund.getLabortestObjekts().get(0).getErgebnisTexte());
 		assertEquals(140f, befund.getLabortestObjekts().get(1).getErgebniswert());
+	}
+
+	@Test
+	void satzOhneSatzartTabelleBrichtDenImportNichtAb() throws Exception {
+		LabimLabordatenImportObjekt obj = new LabimLabordatenImportObjekt(new File(
+				LabimLDT2ProcessorTest.class.getResource("/ldt2/befund_unbekannte_satzart.ldt").toURI()), LabimLabordatenImportTyp.LABORDATENDATEI_LAB);
+		new LabimLabordateienImportieren(obj).importLaborDataToObj();
+		assertTrue(obj.getFehler().isEmpty());
+		assertEquals(2, obj.getBefunde().size());
+		assertTrue(obj.getBefunde().get(0).getRohDaten().contains("8310    A111111"));
+		assertEquals("Natrium", obj.getBefunde().get(1).getLabortestObjekts().get(0).getTestbezeichnung());
+	}
+
+	@Test
+	void leereFeldlisteGibtKeineBefunde() {
+		LabimLabordatenImportObjekt obj = new LabimLabordatenImportObjekt(null, LabimLabordatenImportTyp.LABORDATENDATEI_LAB);
+		obj.setLaborFormat(LabimLaborFormatTyp.LABIM_LABOR_FORMAT_TYP_LDT2).setDateiInhaltGesamteFeldListe(new ArrayList<>());
+		new LabimFormatProcessor().importiereLabordatenObjekt(obj);
+		assertTrue(obj.getBefunde().isEmpty());
 	}
 }
