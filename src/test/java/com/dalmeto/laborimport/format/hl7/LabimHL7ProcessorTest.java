@@ -87,6 +87,41 @@ class LabimHL7ProcessorTest {
 		assertEquals("SER Serum venös", material.getProbenmaterialIdent() + " " + material.getProbenmaterialBezeichnung());
 	}
 
+	/** Two order groups: the first preliminary with a blank note line, the second final. */
+	@Test
+	void oruR01ZweiAuftraege() {
+		LabimLabordatenImportObjekt obj = importiere("oru_r01_zwei_auftraege.hl7");
+		assertEquals(List.of(), obj.getFehler());
+		List<LabimBefundObjekt> befunde = obj.getBefunde();
+		assertEquals("Zeile 1\n\nZeile 3\n", befunde.get(0).getLabortestObjekts().get(0).getTestbezogeneHinweise());
+		assertEquals(List.of("T", "E"), befunde.stream().map(LabimBefundObjekt::getBefundart).collect(Collectors.toList()));
+	}
+
+	/** Two specimens: the first preliminary, the second final. */
+	@Test
+	void oulR22BefundartJeProbe() {
+		LabimLabordatenImportObjekt obj = importiere("oul_r22_zwei_proben.hl7");
+		assertEquals(List.of(), obj.getFehler());
+		assertEquals(List.of("T", "E"), obj.getBefunde().stream().map(LabimBefundObjekt::getBefundart).collect(Collectors.toList()));
+	}
+
+	/** ORC before OBR in two specimens, re-sorted by the setting; a note under a result and a PV1. */
+	@Test
+	void oulR22MitOrcSortiert() {
+		LabimLabordatenImportObjekt obj = new LabimLabordatenImportObjekt(datei("oul_r22_orc.hl7"), LabimLabordatenImportTyp.LABORDATENDATEI_LAB);
+		obj.getEinstellungen().put(LabimEinstellungenEnum.LABIM_EINSTELLUNGEN_ENUM_hl7OULR22SortierenWegenORC, true);
+		obj = new LabimLabordateienImportieren(obj).importLaborDataToObj();
+		assertEquals(List.of(), obj.getFehler());
+		assertEquals(2, obj.getBefunde().size());
+		assertEquals("Schmidt|Peter|1958-11-03|1|A-2004|null"
+				+ "\nCRP|12.5|mg/l|<5|+|hämolytisch\n"
+				+ "\nGLU|95|mg/dl|70-100|null|", inhalt(obj.getBefunde().get(0)));
+		LabimBefundObjekt urin = obj.getBefunde().get(1);
+		assertEquals("Schmidt|Peter|1958-11-03|1|A-2005|null"
+				+ "\nPH|6|null|null|null|", inhalt(urin));
+		assertEquals("URI", urin.getLabortestObjekts().get(0).getLdtMaterial().getProbenmaterialIdent());
+	}
+
 	@Test
 	void processText() throws Exception {
 		String text = Files.readString(datei("oru_r01_v251.hl7").toPath(), StandardCharsets.UTF_8);

@@ -167,9 +167,10 @@ public class LabimHL7V251_ORU_R01_Processor extends LabimHL7V251_Message_Process
 
 			LabimBefundObjekt lb = labordatenImportObjekt.neuerBefund();
 			lastLb820x = lb;
-			// Fresh material per order group, so material from one group is not attached to the
-			// next.
+			// Fresh material and status priority per order group, so neither carries over from one
+			// group to the next.
 			ldtMaterial = new LabimBefundMaterialObjekt();
+			testStatusPriorityInteger = 0;
 			lb.setJokerfeld(dateiNameHl7);
 			lb.setRohDaten(rohdaten);
 			lb.setZusaetzlichWerteHL7(befundZusaetzlichWerteHL7);
@@ -186,9 +187,7 @@ public class LabimHL7V251_ORU_R01_Processor extends LabimHL7V251_Message_Process
 			processOruOrderObservation(order_observation, lb);
 			lb.setLabor(laborObj);
 			
-			// testStatusPriorityInteger is a field that is only ever raised, never reset here, so
-			// a later order group inherits the highest status seen in earlier groups and messages
-			// of this processor.
+			// testStatusPriorityInteger holds the highest status seen in this order group.
 			if (isNullOrEmpty(lb.getBefundart()) && this.observationResultStatusForBefund().length() > 0) {
 				lb.setBefundart(this.observationResultStatusForBefund());
 			}
@@ -323,7 +322,7 @@ public class LabimHL7V251_ORU_R01_Processor extends LabimHL7V251_Message_Process
 	}
 
 	private String processNTE(NTE nte) {
-		String comment = nte.getNte3_Comment(0).getValue();
+		String comment = nte.getNte3_Comment(0).getValueOrEmpty();
 		return comment;
 	}
 

@@ -148,28 +148,39 @@ public class LabimHL7V251_OUL_R22_LabCubeProcessor extends LabimHL7V251_Message_
 				String mitte = ""; //SAC,INV,OBR
 				String teString = ""; //ORC, OBX
 				String line;
-				// Each line is placed by its first three letters into one of three buckets, so the
-				// output order is MSH/PID/NTE/SPM, then SAC/INV/OBR, then ORC/OBX, no matter how
-				// they were interleaved in the input. Segments with any other name are dropped
-				// from the rebuilt message.
+				int fach = 0; // bucket of the line before: 0 headerString, 1 mitte, 2 teString
+				// Each line is placed by its first three letters into one of three buckets, so
+				// within each specimen and order the output order is MSH/PID/SPM, then SAC/INV/OBR,
+				// then ORC/OBX. NTE and segments with any other name go into the bucket of the line
+				// before them.
 				while ((line = bReader.readLine()) != null)
 				{
-					if (line.startsWith("MSH") || line.startsWith("PID") || line.startsWith("NTE") || line.startsWith(
-							"SPM")) {
-						headerString += line + "\r";
-
+					// An SPM, OBR or ORC after results starts the next specimen or order, so the
+					// buckets so far are written out first.
+					if ((line.startsWith("SPM") || line.startsWith("OBR") || line.startsWith("ORC")) && ("\r" + teString).contains("\rOBX")) {
+						hl7NewMessageString += headerString+mitte+teString;
+						headerString = "";
+						mitte = "";
+						teString = "";
+					}
+					if (line.startsWith("MSH") || line.startsWith("PID") || line.startsWith("SPM")) {
+						fach = 0;
 					}
 					if (line.startsWith("SAC") || line.startsWith("INV") || line.startsWith("OBR")) {
-						mitte += line + "\r";
+						fach = 1;
 					}
 					if (line.startsWith("ORC") || line.startsWith("OBX")) {
+						fach = 2;
+					}
+					if (fach == 0) {
+						headerString += line + "\r";
+					} else if (fach == 1) {
+						mitte += line + "\r";
+					} else {
 						teString += line + "\r";
 					}
 				}
-				// Because the buckets are joined in this order, all ORC and OBX lines end up after
-				// the last OBR. NTE lines following an OBX therefore move up into the header
-				// bucket and no longer belong to that result.
-				hl7NewMessageString = headerString+mitte+teString;
+				hl7NewMessageString += headerString+mitte+teString;
 
 				if (!isNullOrEmpty(hl7NewMessageString))
 				{
@@ -262,10 +273,10 @@ public class LabimHL7V251_OUL_R22_LabCubeProcessor extends LabimHL7V251_Message_
 			lb.setGebuehrenordnung(LabimGebuehrenordnungEnum.LABIM_GEBUEHRENORDNUNG_ENUM_SCHWEIZ);
 			lb.setAbrechnungstyp("P");
 
+			testStatusPriorityInteger = 0;
 			processOulSpecimen(specimen, lb);
 
-			// testStatusPriorityInteger is never reset here, so the highest OBX status seen so
-			// far, including from earlier specimens, decides the Befundart. If no status was
+			// The highest OBX status of this specimen decides the Befundart. If no status was
 			// mapped, the Befundart falls back to "B".
 			if (isNullOrEmpty(lb.getBefundart()) && observationResultStatusForBefund().length() > 0) {
 				lb.setBefundart(observationResultStatusForBefund());
@@ -440,7 +451,7 @@ public class LabimHL7V251_OUL_R22_LabCubeProcessor extends LabimHL7V251_Message_
 			String hinweise = "";
 			for (NTE nte : result.getNTEAll()) {
 				// Each NTE comment is followed by a newline, so the last note also ends with one.
-				// A null comment is added as the text "null".
+				// An empty comment adds an empty line.
 				hinweise += processNTE(nte) + "\n";
 			}
 			test.setTestbezogeneHinweise(hinweise);
@@ -666,7 +677,7 @@ public class LabimHL7V251_OUL_R22_LabCubeProcessor extends LabimHL7V251_Message_
 	// NTE
 	// -----------------------
 	private String processNTE(NTE nte) {
-		String comment = nte.getNte3_Comment(0).getValue();
+		String comment = nte.getNte3_Comment(0).getValueOrEmpty();
 		return comment;
 	}
 
