@@ -75,33 +75,34 @@ public class LabimHL7Processor extends LabimFormatProcessor {
 		HapiContext context = new DefaultHapiContext();
 		// Validation is switched off so messages that break HL7 rules can still be parsed.
 		context.setValidationContext(ValidationContextFactory.noValidation()); // no validation
-		Parser parser = context.getPipeParser();
-		Message message = parser.parse(input);
-		version = message.getVersion(); // Version wird abgelesen z.B. "2.5.1"
-		LOG.debug("HL7 Version: {}", version);
-		// Listed versions are parsed again with 2.5.1 model classes so a single processor handles
-		// them; 2.6 and others fall through to the unsupported branch.
-		if ("2.5".equals(version) || "2.4".equals(version) || "2.3".equals(version) || "2.3.1".equals(version) || "2.2".equals(version) || "2.1".equals(version) || "2.7".equals(version)) {
-			// Diese HL7 Versionen werden erneut als 2.5.1 geparst
-			CanonicalModelClassFactory mcf = new CanonicalModelClassFactory("2.5.1");
-			context.setModelClassFactory(mcf);
-			parser = context.getPipeParser();
-			message = parser.parse(input);
-			LOG.info("HL7-Version für Import von {} auf geändert {}", version, message.getVersion());
-			version = message.getVersion();
-		}
-		if ("2.5.1".equals(version)) {
-			LabimHL7V251Processor processor = new LabimHL7V251Processor();
-			processor.process(message, labordatenImportObjekt);
-			// The context is closed on both branches, but not when parsing or processing throws.
+		try {
+			Parser parser = context.getPipeParser();
+			Message message = parser.parse(input);
+			version = message.getVersion(); // Version wird abgelesen z.B. "2.5.1"
+			LOG.debug("HL7 Version: {}", version);
+			// Listed versions are parsed again with 2.5.1 model classes so a single processor handles
+			// them; 2.6 and others fall through to the unsupported branch.
+			if ("2.5".equals(version) || "2.4".equals(version) || "2.3".equals(version) || "2.3.1".equals(version) || "2.2".equals(version) || "2.1".equals(version) || "2.7".equals(version)) {
+				// Diese HL7 Versionen werden erneut als 2.5.1 geparst
+				CanonicalModelClassFactory mcf = new CanonicalModelClassFactory("2.5.1");
+				context.setModelClassFactory(mcf);
+				parser = context.getPipeParser();
+				message = parser.parse(input);
+				LOG.info("HL7-Version für Import von {} auf geändert {}", version, message.getVersion());
+				version = message.getVersion();
+			}
+			if ("2.5.1".equals(version)) {
+				LabimHL7V251Processor processor = new LabimHL7V251Processor();
+				processor.process(message, labordatenImportObjekt);
+				return labordatenImportObjekt;
+			} else {
+				// The error is recorded on the import object before throwing, so the caller's object
+				// reflects the failure even though the exception escapes.
+				labordatenImportObjekt.setFehlerUnbekannteVersion("Labordaten mit HL7 Version " + version + " wird nicht unterstützt.");
+				throw new RuntimeException("HL7-Version " + version + " wird (noch) nicht unterstützt.");
+			}
+		} finally {
 			context.close();
-			return labordatenImportObjekt;
-		} else {
-			context.close();
-			// The error is recorded on the import object before throwing, so the caller's object
-			// reflects the failure even though the exception escapes.
-			labordatenImportObjekt.setFehlerUnbekannteVersion("Labordaten mit HL7 Version " + version + " wird nicht unterstützt.");
-			throw new RuntimeException("HL7-Version " + version + " wird (noch) nicht unterstützt.");
 		}
 	}
 

@@ -595,8 +595,8 @@ public class LabimHL7V251_ORU_R01_Processor extends LabimHL7V251_Message_Process
 					extraComponents = inhalt.getExtraComponents();
 				}
 				
-				if (extraComponents != null && extraComponents.numComponents() >= 3) {
-					Variable var = extraComponents.getComponent(2);
+				if (extraComponents != null && extraComponents.numComponents() >= 2) {
+					Variable var = extraComponents.getComponent(1);
 					if (var != null && var.encode() != null) {
 						gruppeNAmeString = var.encode();
 					}

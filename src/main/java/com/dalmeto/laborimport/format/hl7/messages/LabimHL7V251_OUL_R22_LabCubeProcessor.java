@@ -568,8 +568,8 @@ public class LabimHL7V251_OUL_R22_LabCubeProcessor extends LabimHL7V251_Message_
 					extraComponents = inhalt.getExtraComponents();
 				}
 
-				if (extraComponents != null && extraComponents.numComponents() >= 3) {
-					Variable var = extraComponents.getComponent(2);
+				if (extraComponents != null && extraComponents.numComponents() >= 2) {
+					Variable var = extraComponents.getComponent(1);
 					if (var != null && var.encode() != null)
 						gruppeNAmeString = var.encode();
 				} else if (st != null && st.encode() != null && st.encode().length() > 0) {
