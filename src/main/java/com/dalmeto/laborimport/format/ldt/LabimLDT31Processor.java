@@ -79,6 +79,7 @@ import libldt31.model.saetze.PraxisDatenpaketHeader;
 import libldt31.model.saetze.Satz;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.joda.time.LocalTime;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -851,9 +852,9 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 					// Ergebnis
 					try
 					{
-						// isNumeric accepts only plain digits. For example, "5.2", "-1" and "" are
-						// kept as strings only, and the float stays unset.
-						if (StringUtils.isNumeric(ew.getValue())) {
+						// isParsable accepts plain, decimal and negative numbers such as "5.2" and "-1".
+						// Anything else, e.g. "" or "< 5", is kept as a string only.
+						if (NumberUtils.isParsable(ew.getValue())) {
 							t.setErgebniswert(Float.parseFloat(ew.getValue()));
 						} else {
 							LOG.debug("Ergebniswert '" + ew.getValue());

@@ -63,6 +63,7 @@ class LabimLDT31ProcessorTest {
 		LabimBefundLabortestObjekt natrium = test(befund, t -> "NA".equals(t.getTestident()));
 		assertEquals("140 mmol/l 135.0-145.0", natrium.getErgebniswertAsString() + " " + natrium.getEinheit() + " "
 				+ natrium.getNormalwertuntergrenze() + "-" + natrium.getNormalwertobergrenze());
+		assertEquals(4.6f, test(befund, t -> "K".equals(t.getTestident())).getErgebniswert());
 		assertEquals("H", test(befund, t -> "CRP".equals(t.getTestident())).getGrenzwertindikator());
 		LabimBefundLabortestObjekt bak = test(befund, t -> "KBE/ml".equals(t.getEinheit()));
 		assertEquals("100000", bak.getErgebniswertAsString());
