@@ -514,7 +514,7 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 				neu820X.setAusnahmeindikation(StringUtils.join(bi.getKnappschaftskennziffer(), ";"));
 
                 // Berichtsdatum
-                if (bi.getTimestampBefunderstellung() != null)
+                if (bi.getTimestampBefunderstellung() != null && bi.getTimestampBefunderstellung().getDatum() != null)
                 {
                 	// Only the date part is used here. The time of day is stored separately as
                 	// text.
@@ -740,13 +740,18 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 
 	private void addErgebnisseToBefund(final LabimBefundObjekt neu820X, final Laborergebnisbericht le)
 	{
+		if (le == null) {
+			return;
+		}
+
 		addFliesstextListAnhangToLB820X(neu820X, le.getText());
 
 		addAnhaengeToLB820X(neu820X, le.getAnhang());
 
 		// The report creation timestamp serves only as a fallback when the report information did
 		// not already set a report date.
-		if (neu820X.getBerichtsDatum() == null && le.getTimestampErstellungLaborergebnisbericht() != null)
+		if (neu820X.getBerichtsDatum() == null && le.getTimestampErstellungLaborergebnisbericht() != null
+				&& le.getTimestampErstellungLaborergebnisbericht().getDatum() != null)
 		{
 			final Date berichtsdatum = le.getTimestampErstellungLaborergebnisbericht().getDatum().toDate();
 			neu820X.setBerichtsDatum(berichtsdatum);

@@ -116,4 +116,32 @@ class LabimLDT31ProcessorTest {
 		assertEquals("Dr. Befunder", element(tests.get(2), "Namenskennung_0041"));
 		assertEquals("T-01", tests.get(3).getLdtMaterial().getProbengefaessIdent());
 	}
+
+	@Test
+	void befundOhneLaborergebnisberichtBrichtDieFolgendenBefundeNichtAb() throws Exception {
+		LabimLabordatenImportObjekt obj = importiere(ldtDatei("80008220", "0001LDT3.1.0", "80018220",
+				"80008205", "8117Befundinformationen", "8002Obj_0017", "8310E-1", "8003Obj_0017", "80018205",
+				"80008205", "8117Befundinformationen", "8002Obj_0017", "8310E-2", "8003Obj_0017",
+				"8135Laborergebnisbericht", "8002Obj_0035", "8160UE_Klinische_Chemie", "8002Obj_0060", "8410NA", "73061", "8420140",
+				"8003Obj_0060", "8003Obj_0035", "80018205"));
+
+		assertTrue(obj.getFehler().isEmpty());
+		assertEquals(2, obj.getBefunde().size());
+		assertEquals("NA", obj.getBefunde().get(1).getLabortestObjekts().get(0).getTestident());
+	}
+
+	@Test
+	void befundzeitpunkteOhneDatumUebergehenWederMeldungenNochErgebnisse() throws Exception {
+		LabimLabordatenImportObjekt obj = importiere(ldtDatei("80008220", "0001LDT3.1.0", "80018220", "80008205",
+				"8117Befundinformationen", "8002Obj_0017", "8216Timestamp_Befunderstellung", "8002Obj_0054", "7279143000",
+				"8003Obj_0054", "8126Fehlermeldung_Aufmerksamkeit", "8002Obj_0026", "72801", "8003Obj_0026", "8003Obj_0017",
+				"8135Laborergebnisbericht", "8002Obj_0035", "8221Timestamp_Erstellung_Laborergebnisbericht", "8002Obj_0054",
+				"7279150000", "8003Obj_0054", "8160UE_Klinische_Chemie", "8002Obj_0060", "8410NA", "73061", "8420140", "8003Obj_0060",
+				"8003Obj_0035", "80018205"));
+
+		assertTrue(obj.getFehler().isEmpty());
+		LabimBefundObjekt befund = obj.getBefunde().get(0);
+		assertEquals(1, befund.getLdtFehler().get(0).getCode());
+		assertEquals("NA", befund.getLabortestObjekts().get(0).getTestident());
+	}
 }
