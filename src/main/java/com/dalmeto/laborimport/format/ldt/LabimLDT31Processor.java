@@ -655,7 +655,9 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 					for (final Benachrichtigungsgrund bg : f.getBenachrichtigungsgrund())
 					{
 						fehler += bg.name() + "\n";
-						code += bg.getCode();
+						if (code.isEmpty()) {
+							code = bg.getCode();
+						}
 					}
 					// Fehlercode int
 					ldtFehler.setCode(Integer.parseInt(code));
@@ -1148,7 +1150,10 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 			lbtest.setTrichomonaden(ue.getTrichomonaden());
 			lbtest.setCandida(ue.getCandida());
 			lbtest.setGardnerella(ue.getGardnerella());
-			lbtest.setGruppeZytologischeKrebsvorsorge(ue.getGruppe() + "(" + ue.getCodierungGruppe() + ")");
+			if (ue.getGruppe() != null || ue.getCodierungGruppe() != null) {
+				lbtest.setGruppeZytologischeKrebsvorsorge(StringUtils.defaultString(ue.getGruppe())
+						+ (ue.getCodierungGruppe() != null ? "(" + ue.getCodierungGruppe() + ")" : ""));
+			}
 			lbtest.setZytologischeKontrolle(ue.getZytologischeKontrolle());
 
 			// 7282 Nachkontrollgrund
@@ -1536,10 +1541,6 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 			if (ue.getExtragynaekologischeZytologie() != null && ue.getExtragynaekologischeZytologie().getCode() != null)
 			{
 				lbtest.setExtragynZytologie(ue.getExtragynaekologischeZytologie().getCode());
-			}
-
-			if (ue.getFehlermeldungAufmerksamkeit() != null) {
-				addFehlerToLB820X(neu820X, ue.getFehlermeldungAufmerksamkeit());
 			}
 
 			//                                        Zeitpunkte(Timestamp)
