@@ -79,6 +79,7 @@ import libldt31.model.saetze.PraxisDatenpaketHeader;
 import libldt31.model.saetze.Satz;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.joda.time.LocalTime;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -513,7 +514,7 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 				neu820X.setAusnahmeindikation(StringUtils.join(bi.getKnappschaftskennziffer(), ";"));
 
                 // Berichtsdatum
-                if (bi.getTimestampBefunderstellung() != null)
+                if (bi.getTimestampBefunderstellung() != null && bi.getTimestampBefunderstellung().getDatum() != null)
                 {
                 	// Only the date part is used here. The time of day is stored separately as
                 	// text.
@@ -654,7 +655,9 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 					for (final Benachrichtigungsgrund bg : f.getBenachrichtigungsgrund())
 					{
 						fehler += bg.name() + "\n";
-						code += bg.getCode();
+						if (code.isEmpty()) {
+							code = bg.getCode();
+						}
 					}
 					// Fehlercode int
 					ldtFehler.setCode(Integer.parseInt(code));
@@ -739,13 +742,18 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 
 	private void addErgebnisseToBefund(final LabimBefundObjekt neu820X, final Laborergebnisbericht le)
 	{
+		if (le == null) {
+			return;
+		}
+
 		addFliesstextListAnhangToLB820X(neu820X, le.getText());
 
 		addAnhaengeToLB820X(neu820X, le.getAnhang());
 
 		// The report creation timestamp serves only as a fallback when the report information did
 		// not already set a report date.
-		if (neu820X.getBerichtsDatum() == null && le.getTimestampErstellungLaborergebnisbericht() != null)
+		if (neu820X.getBerichtsDatum() == null && le.getTimestampErstellungLaborergebnisbericht() != null
+				&& le.getTimestampErstellungLaborergebnisbericht().getDatum() != null)
 		{
 			final Date berichtsdatum = le.getTimestampErstellungLaborergebnisbericht().getDatum().toDate();
 			neu820X.setBerichtsDatum(berichtsdatum);
@@ -851,9 +859,9 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 					// Ergebnis
 					try
 					{
-						// isNumeric accepts only plain digits. For example, "5.2", "-1" and "" are
-						// kept as strings only, and the float stays unset.
-						if (StringUtils.isNumeric(ew.getValue())) {
+						// isParsable accepts plain, decimal and negative numbers such as "5.2" and "-1".
+						// Anything else, e.g. "" or "< 5", is kept as a string only.
+						if (NumberUtils.isParsable(ew.getValue())) {
 							t.setErgebniswert(Float.parseFloat(ew.getValue()));
 						} else {
 							LOG.debug("Ergebniswert '" + ew.getValue());
@@ -1142,7 +1150,10 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 			lbtest.setTrichomonaden(ue.getTrichomonaden());
 			lbtest.setCandida(ue.getCandida());
 			lbtest.setGardnerella(ue.getGardnerella());
-			lbtest.setGruppeZytologischeKrebsvorsorge(ue.getGruppe() + "(" + ue.getCodierungGruppe() + ")");
+			if (ue.getGruppe() != null || ue.getCodierungGruppe() != null) {
+				lbtest.setGruppeZytologischeKrebsvorsorge(StringUtils.defaultString(ue.getGruppe())
+						+ (ue.getCodierungGruppe() != null ? "(" + ue.getCodierungGruppe() + ")" : ""));
+			}
 			lbtest.setZytologischeKontrolle(ue.getZytologischeKontrolle());
 
 			// 7282 Nachkontrollgrund
@@ -1530,10 +1541,6 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 			if (ue.getExtragynaekologischeZytologie() != null && ue.getExtragynaekologischeZytologie().getCode() != null)
 			{
 				lbtest.setExtragynZytologie(ue.getExtragynaekologischeZytologie().getCode());
-			}
-
-			if (ue.getFehlermeldungAufmerksamkeit() != null) {
-				addFehlerToLB820X(neu820X, ue.getFehlermeldungAufmerksamkeit());
 			}
 
 			//                                        Zeitpunkte(Timestamp)
