@@ -306,11 +306,9 @@ public class LabimLDT30Processor extends LabimLDT3XProcessor {
 		Patient p = aktuellerBefundDatenSatz.getPatient();
 		if (p != null) {
 			try {
-				// getPerson() is dereferenced before its null check below. A missing person ends
-				// this try block, and no patient fields are set.
-				neu820X.getPatient().setVorname(StringUtils.join(p.getPerson().getVorname(), " "));
-				neu820X.getPatient().setName(p.getPerson().getNachname());
 				if (p.getPerson() != null) {
+					neu820X.getPatient().setVorname(StringUtils.join(p.getPerson().getVorname(), " "));
+					neu820X.getPatient().setName(p.getPerson().getNachname());
 					if(p.getPerson().getGeschlecht() != null) {
 						neu820X.getPatient().setGeschlechtStr(p.getPerson().getGeschlecht().getCode());
 					}
@@ -479,10 +477,12 @@ public class LabimLDT30Processor extends LabimLDT3XProcessor {
 	}
 
 	/**
-	 * le is dereferenced without a check, so a Befund without a Laborergebnisbericht throws out of
-	 * mapSatzlistToLB820x.
+	 * A Befund without a Laborergebnisbericht adds no results.
 	 */
 	private void addErgebnisseToBefund(LabimBefundObjekt neu820X, Laborergebnisbericht le) {
+		if (le == null) {
+			return;
+		}
 		addFliesstextListAnhangToLB820X(neu820X, le.getText());
 		addAnhaengeToLB820X(neu820X, le.getAnhang());
 

@@ -90,6 +90,22 @@ class LabimLDT30ProcessorTest {
 	}
 
 	@Test
+	void befundOhneErgebnisberichtHaeltDieFolgendenNichtAuf() {
+		LabimLabordatenImportObjekt obj = importiere("ohne_ergebnisbericht_und_person_ldt30.ldt");
+		assertTrue(obj.getFehler().isEmpty());
+		assertEquals(2, obj.getBefunde().size());
+		assertEquals("Erst", obj.getBefunde().get(0).getPatient().getName());
+		assertEquals("NA", obj.getBefunde().get(1).getLabortestObjekts().get(0).getTestident());
+	}
+
+	@Test
+	void patientOhnePersonBehaeltNummern() {
+		LabimBefundObjekt b = importiere("ohne_ergebnisbericht_und_person_ldt30.ldt").getBefunde().get(1);
+		assertEquals("P-2002", b.getPatient().getPatientenNummer());
+		assertEquals("A123456789", b.getPatient().getVersichertenID());
+	}
+
+	@Test
 	void dateiOhneSaetzeGibtFehler() {
 		LabimLabordatenImportObjekt obj = importiere("ohne_saetze_ldt30.ldt");
 		assertEquals(LabimLaborFormatTyp.LABIM_LABOR_FORMAT_TYP_LDT30, obj.getLaborFormat());
