@@ -65,6 +65,7 @@ import libldt3.model.saetze.PraxisDatenpaketHeader;
 import libldt3.model.saetze.Satz;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.joda.time.LocalTime;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -547,9 +548,9 @@ public class LabimLDT30Processor extends LabimLDT3XProcessor {
 						lbTestElementNewWithString("KlinischeChemie_TestBezeichnung_8411", t.getTestbezeichnung(), 1, "8411", t.getTestbezeichnung(), t);
 					}
 					try {
-						// isNumeric accepts only digits. A value like "4.5" or "-1" keeps only the
-						// string form, and the empty string also fails the check.
-						if (StringUtils.isNumeric(ew.getValue())) {
+						// A number such as "140", "4.5" or "-1" also gets the float value. Other
+						// values, and the empty string, keep only the string form.
+						if (NumberUtils.isParsable(ew.getValue())) {
 							t.setErgebniswert(Float.parseFloat(ew.getValue()));
 						}
 					} catch (NumberFormatException e) {

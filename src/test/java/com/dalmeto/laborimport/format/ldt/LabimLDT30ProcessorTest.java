@@ -61,6 +61,7 @@ class LabimLDT30ProcessorTest {
 		assertEquals(List.of("NA", "K", "CRP", "URIK"), tests.stream().map(LabimBefundLabortestObjekt::getTestident).toList());
 		LabimBefundLabortestObjekt kalium = tests.get(1);
 		assertEquals("5.8", kalium.getErgebniswertAsString());
+		assertEquals(5.8f, kalium.getErgebniswert());
 		assertEquals("mmol/l", kalium.getEinheit());
 		assertEquals(3.5f, kalium.getNormalwertuntergrenze());
 		assertEquals(5.1f, kalium.getNormalwertobergrenze());
