@@ -27,6 +27,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 import libldt3.LdtConstants;
 import libldt3.LdtReader;
@@ -410,10 +411,7 @@ public class LabimLDT30Processor extends LabimLDT3XProcessor {
 				// list is null.
 				neu820X.setAusnahmeindikation(StringUtils.join(bi.getAusnahmeindikation(), ";"));
 
-				if (bi.getTimestampBefunderstellung() != null) {
-					// getDatum() is not null-checked. A timestamp without a date throws here and
-					// skips the rest of this section, including the attachments and messages
-					// below.
+				if (bi.getTimestampBefunderstellung() != null && bi.getTimestampBefunderstellung().getDatum() != null) {
 					Date berichtsdatum = bi.getTimestampBefunderstellung().getDatum().toDate();
 					if (berichtsdatum != null) {
 						neu820X.setBerichtsDatum(berichtsdatum);
@@ -841,9 +839,12 @@ public class LabimLDT30Processor extends LabimLDT3XProcessor {
 			lbtest.setTrichomonaden(ue.getTrichomonaden());
 			lbtest.setCandida(ue.getCandida());
 			lbtest.setGardnerella(ue.getGardnerella());
-			// Built by plain concatenation, so missing parts show as "null". For example, a null
-			// Gruppe and code give "null(null)".
-			lbtest.setGruppeZytologischeKrebsvorsorge(ue.getGruppe() + "("+ue.getCodierungGruppe()+")");
+			// Built as "Gruppe(Codierung)". A missing part is left out, and without both the
+			// group stays unset.
+			if (ue.getGruppe() != null || ue.getCodierungGruppe() != null) {
+				lbtest.setGruppeZytologischeKrebsvorsorge(Objects.toString(ue.getGruppe(), "")
+						+ (ue.getCodierungGruppe() != null ? "("+ue.getCodierungGruppe()+")" : ""));
+			}
 			lbtest.setZytologischeKontrolle(ue.getZytologischeKontrolle());
 			if (ue.getNachkontrollGrund() != null && ue.getNachkontrollGrund().getCode() != null) {
 				lbtest.setGrundNachkontrolle(ue.getNachkontrollGrund().getCode());
@@ -926,20 +927,20 @@ public class LabimLDT30Processor extends LabimLDT3XProcessor {
 					lbTestElementNewWithStringTyp("Low Risk Typ", lrt, "7404", lrt,lbtest);
 				}
 
-				// When no part applied, the fallback concatenates the raw fields, including the
-				// literal "null" for missing values.
+				// When no part applied but an HPV value is given, the fallback concatenates the raw
+				// fields, with missing values left empty. Without an HPV value nothing is set.
 				if (!isNullOrEmpty(hpvBefund)) {
 					lbtest.setHpvbefund(hpvBefund);
-				} else {
+				} else if (!isNullOrEmpty(ue.getHpvBefund())) {
 					lbtest.setHpvbefund(ue.getHpvBefund()
 							+ " High Risk: "
-							+ ue.getHighRisk()
+							+ Objects.toString(ue.getHighRisk(), "")
 							+ " ,"
-							+ StringUtils.join(ue.getHighRiskTyp(), " ,")
+							+ Objects.toString(StringUtils.join(ue.getHighRiskTyp(), " ,"), "")
 							+ " Low Risk: "
-							+ ue.getLowRisk()
+							+ Objects.toString(ue.getLowRisk(), "")
 							+ " ,"
-							+ StringUtils.join(ue.getLowRiskTyp(), " ,"));
+							+ Objects.toString(StringUtils.join(ue.getLowRiskTyp(), " ,"), ""));
 				}
 
 				if(ue.getP16Ki67() != null 
