@@ -27,6 +27,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 import libldt3.LdtConstants;
 import libldt3.LdtReader;
@@ -65,6 +66,7 @@ import libldt3.model.saetze.PraxisDatenpaketHeader;
 import libldt3.model.saetze.Satz;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.joda.time.LocalTime;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -306,11 +308,9 @@ public class LabimLDT30Processor extends LabimLDT3XProcessor {
 		Patient p = aktuellerBefundDatenSatz.getPatient();
 		if (p != null) {
 			try {
-				// getPerson() is dereferenced before its null check below. A missing person ends
-				// this try block, and no patient fields are set.
-				neu820X.getPatient().setVorname(StringUtils.join(p.getPerson().getVorname(), " "));
-				neu820X.getPatient().setName(p.getPerson().getNachname());
 				if (p.getPerson() != null) {
+					neu820X.getPatient().setVorname(StringUtils.join(p.getPerson().getVorname(), " "));
+					neu820X.getPatient().setName(p.getPerson().getNachname());
 					if(p.getPerson().getGeschlecht() != null) {
 						neu820X.getPatient().setGeschlechtStr(p.getPerson().getGeschlecht().getCode());
 					}
@@ -411,10 +411,7 @@ public class LabimLDT30Processor extends LabimLDT3XProcessor {
 				// list is null.
 				neu820X.setAusnahmeindikation(StringUtils.join(bi.getAusnahmeindikation(), ";"));
 
-				if (bi.getTimestampBefunderstellung() != null) {
-					// getDatum() is not null-checked. A timestamp without a date throws here and
-					// skips the rest of this section, including the attachments and messages
-					// below.
+				if (bi.getTimestampBefunderstellung() != null && bi.getTimestampBefunderstellung().getDatum() != null) {
 					Date berichtsdatum = bi.getTimestampBefunderstellung().getDatum().toDate();
 					if (berichtsdatum != null) {
 						neu820X.setBerichtsDatum(berichtsdatum);
@@ -479,10 +476,12 @@ public class LabimLDT30Processor extends LabimLDT3XProcessor {
 	}
 
 	/**
-	 * le is dereferenced without a check, so a Befund without a Laborergebnisbericht throws out of
-	 * mapSatzlistToLB820x.
+	 * A Befund without a Laborergebnisbericht adds no results.
 	 */
 	private void addErgebnisseToBefund(LabimBefundObjekt neu820X, Laborergebnisbericht le) {
+		if (le == null) {
+			return;
+		}
 		addFliesstextListAnhangToLB820X(neu820X, le.getText());
 		addAnhaengeToLB820X(neu820X, le.getAnhang());
 
@@ -547,9 +546,9 @@ public class LabimLDT30Processor extends LabimLDT3XProcessor {
 						lbTestElementNewWithString("KlinischeChemie_TestBezeichnung_8411", t.getTestbezeichnung(), 1, "8411", t.getTestbezeichnung(), t);
 					}
 					try {
-						// isNumeric accepts only digits. A value like "4.5" or "-1" keeps only the
-						// string form, and the empty string also fails the check.
-						if (StringUtils.isNumeric(ew.getValue())) {
+						// A number such as "140", "4.5" or "-1" also gets the float value. Other
+						// values, and the empty string, keep only the string form.
+						if (NumberUtils.isParsable(ew.getValue())) {
 							t.setErgebniswert(Float.parseFloat(ew.getValue()));
 						}
 					} catch (NumberFormatException e) {
@@ -840,9 +839,12 @@ public class LabimLDT30Processor extends LabimLDT3XProcessor {
 			lbtest.setTrichomonaden(ue.getTrichomonaden());
 			lbtest.setCandida(ue.getCandida());
 			lbtest.setGardnerella(ue.getGardnerella());
-			// Built by plain concatenation, so missing parts show as "null". For example, a null
-			// Gruppe and code give "null(null)".
-			lbtest.setGruppeZytologischeKrebsvorsorge(ue.getGruppe() + "("+ue.getCodierungGruppe()+")");
+			// Built as "Gruppe(Codierung)". A missing part is left out, and without both the
+			// group stays unset.
+			if (ue.getGruppe() != null || ue.getCodierungGruppe() != null) {
+				lbtest.setGruppeZytologischeKrebsvorsorge(Objects.toString(ue.getGruppe(), "")
+						+ (ue.getCodierungGruppe() != null ? "("+ue.getCodierungGruppe()+")" : ""));
+			}
 			lbtest.setZytologischeKontrolle(ue.getZytologischeKontrolle());
 			if (ue.getNachkontrollGrund() != null && ue.getNachkontrollGrund().getCode() != null) {
 				lbtest.setGrundNachkontrolle(ue.getNachkontrollGrund().getCode());
@@ -925,20 +927,20 @@ public class LabimLDT30Processor extends LabimLDT3XProcessor {
 					lbTestElementNewWithStringTyp("Low Risk Typ", lrt, "7404", lrt,lbtest);
 				}
 
-				// When no part applied, the fallback concatenates the raw fields, including the
-				// literal "null" for missing values.
+				// When no part applied but an HPV value is given, the fallback concatenates the raw
+				// fields, with missing values left empty. Without an HPV value nothing is set.
 				if (!isNullOrEmpty(hpvBefund)) {
 					lbtest.setHpvbefund(hpvBefund);
-				} else {
+				} else if (!isNullOrEmpty(ue.getHpvBefund())) {
 					lbtest.setHpvbefund(ue.getHpvBefund()
 							+ " High Risk: "
-							+ ue.getHighRisk()
+							+ Objects.toString(ue.getHighRisk(), "")
 							+ " ,"
-							+ StringUtils.join(ue.getHighRiskTyp(), " ,")
+							+ Objects.toString(StringUtils.join(ue.getHighRiskTyp(), " ,"), "")
 							+ " Low Risk: "
-							+ ue.getLowRisk()
+							+ Objects.toString(ue.getLowRisk(), "")
 							+ " ,"
-							+ StringUtils.join(ue.getLowRiskTyp(), " ,"));
+							+ Objects.toString(StringUtils.join(ue.getLowRiskTyp(), " ,"), ""));
 				}
 
 				if(ue.getP16Ki67() != null 

@@ -61,6 +61,7 @@ class LabimLDT30ProcessorTest {
 		assertEquals(List.of("NA", "K", "CRP", "URIK"), tests.stream().map(LabimBefundLabortestObjekt::getTestident).toList());
 		LabimBefundLabortestObjekt kalium = tests.get(1);
 		assertEquals("5.8", kalium.getErgebniswertAsString());
+		assertEquals(5.8f, kalium.getErgebniswert());
 		assertEquals("mmol/l", kalium.getEinheit());
 		assertEquals(3.5f, kalium.getNormalwertuntergrenze());
 		assertEquals(5.1f, kalium.getNormalwertobergrenze());
@@ -87,6 +88,22 @@ class LabimLDT30ProcessorTest {
 		List<LabimLDTAnhangDateiObjekt> anhaenge = obj.getBefunde().get(0).getAnhaenge();
 		assertEquals(1, anhaenge.size());
 		assertEquals("Nachbefund: Kalium nach Kontrolle 4.6 mmol/l, im Normbereich.\nGez. Dr. Muster\n", inhalt(anhaenge.get(0)));
+	}
+
+	@Test
+	void befundOhneErgebnisberichtHaeltDieFolgendenNichtAuf() {
+		LabimLabordatenImportObjekt obj = importiere("ohne_ergebnisbericht_und_person_ldt30.ldt");
+		assertTrue(obj.getFehler().isEmpty());
+		assertEquals(2, obj.getBefunde().size());
+		assertEquals("Erst", obj.getBefunde().get(0).getPatient().getName());
+		assertEquals("NA", obj.getBefunde().get(1).getLabortestObjekts().get(0).getTestident());
+	}
+
+	@Test
+	void patientOhnePersonBehaeltNummern() {
+		LabimBefundObjekt b = importiere("ohne_ergebnisbericht_und_person_ldt30.ldt").getBefunde().get(1);
+		assertEquals("P-2002", b.getPatient().getPatientenNummer());
+		assertEquals("A123456789", b.getPatient().getVersichertenID());
 	}
 
 	@Test
