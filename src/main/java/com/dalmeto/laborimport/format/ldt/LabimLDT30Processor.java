@@ -487,7 +487,8 @@ public class LabimLDT30Processor extends LabimLDT3XProcessor {
 
 		// The report date from the Ergebnisbericht is used only when Befundinformationen did not
 		// supply one, so the earlier value wins.
-		if (neu820X.getBerichtsDatum() == null && le.getTimestampErstellungLaborergebnisbericht() != null) {
+		if (neu820X.getBerichtsDatum() == null && le.getTimestampErstellungLaborergebnisbericht() != null
+				&& le.getTimestampErstellungLaborergebnisbericht().getDatum() != null) {
 				Date berichtsdatum = le.getTimestampErstellungLaborergebnisbericht().getDatum().toDate();
 				neu820X.setBerichtsDatum(berichtsdatum);
 			if(le.getTimestampErstellungLaborergebnisbericht().getUhrzeit() != null) {
