@@ -843,7 +843,7 @@ public class LabimLDT30Processor extends LabimLDT3XProcessor {
 			// Built as "Gruppe(Codierung)". A missing part is left out, and without both the
 			// group stays unset.
 			if (ue.getGruppe() != null || ue.getCodierungGruppe() != null) {
-				lbtest.setGruppeZytologischeKrebsvorsorge(Objects.toString(ue.getGruppe(), "")
+				lbtest.setGruppeZytologischeKrebsvorsorge(StringUtils.defaultString(ue.getGruppe())
 						+ (ue.getCodierungGruppe() != null ? "("+ue.getCodierungGruppe()+")" : ""));
 			}
 			lbtest.setZytologischeKontrolle(ue.getZytologischeKontrolle());
@@ -937,11 +937,11 @@ public class LabimLDT30Processor extends LabimLDT3XProcessor {
 							+ " High Risk: "
 							+ Objects.toString(ue.getHighRisk(), "")
 							+ " ,"
-							+ Objects.toString(StringUtils.join(ue.getHighRiskTyp(), " ,"), "")
+							+ StringUtils.defaultString(StringUtils.join(ue.getHighRiskTyp(), " ,"))
 							+ " Low Risk: "
 							+ Objects.toString(ue.getLowRisk(), "")
 							+ " ,"
-							+ Objects.toString(StringUtils.join(ue.getLowRiskTyp(), " ,"), ""));
+							+ StringUtils.defaultString(StringUtils.join(ue.getLowRiskTyp(), " ,")));
 				}
 
 				if(ue.getP16Ki67() != null 
