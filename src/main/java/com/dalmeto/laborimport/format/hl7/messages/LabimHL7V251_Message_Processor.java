@@ -89,7 +89,7 @@ public class LabimHL7V251_Message_Processor extends LabimHL7V251Processor {
 	/**
 	 * Der Name des Probenmaterials aus OBR-4.
 	 */
-	protected String probenmaterialBezecihnung = "";
+	protected String probenmaterialBezeichnung = "";
 	
 	/**
 	 * Dieser globale Wert speichert eine Referenz zu eine Objekt, in dem die verschiedenen Charakteren, 
@@ -223,7 +223,7 @@ public class LabimHL7V251_Message_Processor extends LabimHL7V251Processor {
 		
 			// A test counts as POCT when the device name of the favourite entry equals the value
 			// from OBX-18, or else the value from its second component.
-			LabimBefundLbTestElementObjekt lbTestElement = lbtestElemnetWithBezeichner(
+			LabimBefundLbTestElementObjekt lbTestElement = lbTestElementWithBezeichner(
 					lbTestLBAnforderung, "laborgeraet_OBX18");
 
 			if (lbTestElement != null) {
@@ -236,7 +236,7 @@ public class LabimHL7V251_Message_Processor extends LabimHL7V251Processor {
 			}
 			
 			if (!isPOCT) {
-				lbTestElement = lbtestElemnetWithBezeichner(lbTestLBAnforderung, "laborgeraet_OBX18_feld2");
+				lbTestElement = lbTestElementWithBezeichner(lbTestLBAnforderung, "laborgeraet_OBX18_feld2");
 				if (lbTestElement != null) {
 					if (!isNullOrEmpty(lbTestElement.getWert())) {
 						String laborImHL7 = lbTestElement.getWert();
@@ -298,7 +298,7 @@ public class LabimHL7V251_Message_Processor extends LabimHL7V251Processor {
 		return (string == null) || string.isEmpty();
 	}
 	
-	protected LabimBefundLbTestElementObjekt lbtestElemnetWithBezeichner(LabimBefundLabortestObjekt test, String bezeichner) {
+	protected LabimBefundLbTestElementObjekt lbTestElementWithBezeichner(LabimBefundLabortestObjekt test, String bezeichner) {
 		// Returns the first element with the given name. Later elements with the same name are
 		// ignored, and the method returns null when there is no match.
 		for (LabimBefundLbTestElementObjekt lbTestElement : test.getLabimBefundLbTestElementObjekte()) {
@@ -405,7 +405,7 @@ public class LabimHL7V251_Message_Processor extends LabimHL7V251Processor {
 
 		// This is reset for every OBR, so an OBR without an OBR-4 text does not inherit the
 		// previous material name.
-		probenmaterialBezecihnung = ""; 
+		probenmaterialBezeichnung = ""; 
 		/* Feldinhalte holen */
 		String uniquePlacerId = obr.getObr2_PlacerOrderNumber().getEi1_EntityIdentifier().getValue();
 		String uniqueFillerId = obr.getObr3_FillerOrderNumber().getEi1_EntityIdentifier().getValue();
@@ -457,7 +457,7 @@ public class LabimHL7V251_Message_Processor extends LabimHL7V251Processor {
 									
 					if (!(universalServiceID.getCe2_Text() == null) && !universalServiceID.getCe2_Text().isEmpty()) {
 						 ldtMaterial.setProbenmaterialBezeichnung(universalServiceID.getCe2_Text().toString());
-						 probenmaterialBezecihnung = universalServiceID.getCe2_Text().toString();
+						 probenmaterialBezeichnung = universalServiceID.getCe2_Text().toString();
 						 
 						 if (!isNullOrEmpty(universalServiceID.getCe3_NameOfCodingSystem().toString())) {
 							 ldtMaterial.setProbenmaterialSpezifikation(universalServiceID.getCe3_NameOfCodingSystem().toString());

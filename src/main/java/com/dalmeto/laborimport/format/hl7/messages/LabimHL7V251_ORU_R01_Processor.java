@@ -155,12 +155,12 @@ public class LabimHL7V251_ORU_R01_Processor extends LabimHL7V251_Message_Process
 	}
 
 	private void processOruPatientResult(ORU_R01_PATIENT_RESULT result) throws HL7Exception {
-		// LbPat only collects patient data and patient notes; it is not registered as a report,
+		// lbPat only collects patient data and patient notes; it is not registered as a report,
 		// and each order group gets its own report with copies of these values.
-		LabimBefundObjekt LbPat = new LabimBefundObjekt();
-		LbPat.setJokerfeld(dateiNameHl7);
+		LabimBefundObjekt lbPat = new LabimBefundObjekt();
+		lbPat.setJokerfeld(dateiNameHl7);
 		ORU_R01_PATIENT patient = result.getPATIENT();
-		processOruPatient(patient, LbPat);
+		processOruPatient(patient, lbPat);
 
 		laborObj = new LabimLaborObjekt();
 		for (ORU_R01_ORDER_OBSERVATION order_observation : result.getORDER_OBSERVATIONAll()) {
@@ -174,16 +174,16 @@ public class LabimHL7V251_ORU_R01_Processor extends LabimHL7V251_Message_Process
 			lb.setJokerfeld(dateiNameHl7);
 			lb.setRohDaten(rohdaten);
 			lb.setZusaetzlichWerteHL7(befundZusaetzlichWerteHL7);
-			lb.getPatient().setVorname(LbPat.getPatient().getVorname());
-			lb.getPatient().setName(LbPat.getPatient().getName());
-			lb.getPatient().setGeburtsdatum(LbPat.getPatient().getGeburtsdatum());
-			lb.getPatient().setGeschlecht(LbPat.getPatient().getGeschlecht());
-			lb.getPatient().setGeschlechtStr(LbPat.getPatient().getGeschlechtStr());
-			lb.getPatient().setPatientenNummer(LbPat.getPatient().getPatientenNummer());
+			lb.getPatient().setVorname(lbPat.getPatient().getVorname());
+			lb.getPatient().setName(lbPat.getPatient().getName());
+			lb.getPatient().setGeburtsdatum(lbPat.getPatient().getGeburtsdatum());
+			lb.getPatient().setGeschlecht(lbPat.getPatient().getGeschlecht());
+			lb.getPatient().setGeschlechtStr(lbPat.getPatient().getGeschlechtStr());
+			lb.getPatient().setPatientenNummer(lbPat.getPatient().getPatientenNummer());
 			lb.setRohDaten(rohdaten);
 			lb.setGebuehrenordnung(LabimGebuehrenordnungEnum.LABIM_GEBUEHRENORDNUNG_ENUM_SCHWEIZ);
 			lb.setAbrechnungstyp("P"); // Standard auf Privat
-			lb.setAuftragsbezogeneHinweise(LbPat.getAuftragsbezogeneHinweise());
+			lb.setAuftragsbezogeneHinweise(lbPat.getAuftragsbezogeneHinweise());
 			processOruOrderObservation(order_observation, lb);
 			lb.setLabor(laborObj);
 			
@@ -198,12 +198,12 @@ public class LabimHL7V251_ORU_R01_Processor extends LabimHL7V251_Message_Process
 			
 			if (ldtMaterial != null) {
 				lb.addMaterialObjekt(ldtMaterial);
-				if (!isNullOrEmpty(probenmaterialBezecihnung)) {
+				if (!isNullOrEmpty(probenmaterialBezeichnung)) {
 					// The material ident is set on every test through getLdtMaterial() before the
 					// null check below, so that check only helps if the getter never returns null.
 					if (lb.getLabortestObjekts() != null && lb.getLabortestObjekts().size() > 0) {
 						for (LabimBefundLabortestObjekt test : lb.getLabortestObjekts()) {
-							test.getLdtMaterial().setProbenmaterialident(probenmaterialBezecihnung);
+							test.getLdtMaterial().setProbenmaterialident(probenmaterialBezeichnung);
 							if (ldtMaterial != null && test.getLdtMaterial() == null) {
 								test.setLdtMaterial(ldtMaterial);
 							}
@@ -456,9 +456,9 @@ public class LabimHL7V251_ORU_R01_Processor extends LabimHL7V251_Message_Process
 		return test;
 	}
 
-	private void processORUSpecimen(ORU_R01_ORDER_OBSERVATION order_OBSERVATION, LabimBefundObjekt lb) {
+	private void processORUSpecimen(ORU_R01_ORDER_OBSERVATION order_observation, LabimBefundObjekt lb) {
 		try {
-			for (ORU_R01_SPECIMEN specimen : order_OBSERVATION.getSPECIMENAll()) {
+			for (ORU_R01_SPECIMEN specimen : order_observation.getSPECIMENAll()) {
 				if (ldtMaterial == null) {
 					ldtMaterial = new LabimBefundMaterialObjekt();
 				}
@@ -478,7 +478,7 @@ public class LabimHL7V251_ORU_R01_Processor extends LabimHL7V251_Message_Process
 
 					String bezeichnung = bezeichnungBuilder.toString();
 					if (!isNullOrEmpty(bezeichnung)) {
-						probenmaterialBezecihnung = bezeichnung;
+						probenmaterialBezeichnung = bezeichnung;
 					}
 
 					ldtMaterial.setProbenmaterialBezeichnung(bezeichnung);
@@ -569,14 +569,14 @@ public class LabimHL7V251_ORU_R01_Processor extends LabimHL7V251_Message_Process
 
 		// MaterialIdent kann erst gefuellt werden, wenn material hier angekommen ist
 
-		if (!isNullOrEmpty(probenmaterialBezecihnung)) {
-			test.getLdtMaterial().setProbenmaterialident(probenmaterialBezecihnung);
+		if (!isNullOrEmpty(probenmaterialBezeichnung)) {
+			test.getLdtMaterial().setProbenmaterialident(probenmaterialBezeichnung);
 		}
 
 		// opt. Teste nach Gruppen sortieren
 
 		Boolean addToGruppeBoolean = false;
-		String gruppeNAmeString = null;
+		String gruppeNameString = null;
 		if (labordatenImportObjekt.einstellungBoolFor(LabimEinstellungenEnum.LABIM_EINSTELLUNGEN_ENUM_hl7befundGruppeAusOBX13)) {
 			try {
 				if (befundGruppenMap == null) {
@@ -598,10 +598,10 @@ public class LabimHL7V251_ORU_R01_Processor extends LabimHL7V251_Message_Process
 				if (extraComponents != null && extraComponents.numComponents() >= 2) {
 					Variable var = extraComponents.getComponent(1);
 					if (var != null && var.encode() != null) {
-						gruppeNAmeString = var.encode();
+						gruppeNameString = var.encode();
 					}
 				} else if (st != null && st.encode() != null && st.encode().length() > 0) {
-					gruppeNAmeString = st.encode();
+					gruppeNameString = st.encode();
 				}				
 			} catch (HL7Exception e) {
 				e.printStackTrace();
@@ -619,7 +619,7 @@ public class LabimHL7V251_ORU_R01_Processor extends LabimHL7V251_Message_Process
 				Type[] types = obx.getField(29);
 				
 				for (Type type : types) {
-					gruppeNAmeString = type.encode();
+					gruppeNameString = type.encode();
 				}					
 								
 			} catch (HL7Exception e) {
@@ -630,16 +630,16 @@ public class LabimHL7V251_ORU_R01_Processor extends LabimHL7V251_Message_Process
         LabimBefundGruppeObjekt gruppeTest = null;
 		// Groups are shared by name through befundGruppenMap, so tests with the same name join one
 		// group, and a new group is attached only to the report current at creation.
-		if (gruppeNAmeString != null && gruppeNAmeString.length() > 0) {		
-			gruppeTest = befundGruppenMap.get(gruppeNAmeString);
+		if (gruppeNameString != null && gruppeNameString.length() > 0) {		
+			gruppeTest = befundGruppenMap.get(gruppeNameString);
             if (gruppeTest == null) {
             	gruppeTest = new LabimBefundGruppeObjekt();
-            	gruppeTest.setBezeichner(gruppeNAmeString);
-        		LOG.debug("Neue LabimBefundGruppeObjekt für Bezeichner ("+gruppeNAmeString+" angelegt.");
+            	gruppeTest.setBezeichner(gruppeNameString);
+        		LOG.debug("Neue LabimBefundGruppeObjekt für Bezeichner ("+gruppeNameString+" angelegt.");
             	if (lastLb820x != null) {
             		lastLb820x.addBefundGruppe(gruppeTest);
             	}
-            	befundGruppenMap.put(gruppeNAmeString, gruppeTest);
+            	befundGruppenMap.put(gruppeNameString, gruppeTest);
             }
        		if (gruppeTest != null) {
        			gruppeTest.addLabortest(test);

@@ -141,8 +141,8 @@ public class LabimHL7V251_OUL_R22_LabCubeProcessor extends LabimHL7V251_Message_
 		if (liste.contains("ORC") && labordatenImportObjekt.einstellungBoolFor(LabimEinstellungenEnum.LABIM_EINSTELLUNGEN_ENUM_hl7OULR22SortierenWegenORC)) {
 			try {
 				String hl7String = message.toString();
-				Reader inputStreamReader = new StringReader(hl7String);
-				BufferedReader bReader = new BufferedReader(inputStreamReader);
+				Reader stringReader = new StringReader(hl7String);
+				BufferedReader bReader = new BufferedReader(stringReader);
 				String hl7NewMessageString = "";
 				String headerString = ""; //MSH, PID, NTE, SPM
 				String mitte = ""; //SAC,INV,OBR
@@ -543,12 +543,12 @@ public class LabimHL7V251_OUL_R22_LabCubeProcessor extends LabimHL7V251_Message_
 
 		}
 
-		if (!isNullOrEmpty(probenmaterialBezecihnung)) {
-			test.getLdtMaterial().setProbenmaterialident(probenmaterialBezecihnung);
+		if (!isNullOrEmpty(probenmaterialBezeichnung)) {
+			test.getLdtMaterial().setProbenmaterialident(probenmaterialBezeichnung);
 		}
 
 		Boolean addToGruppeBoolean = false;
-		String gruppeNAmeString = null;
+		String gruppeNameString = null;
 		if (labordatenImportObjekt.einstellungBoolFor(LabimEinstellungenEnum.LABIM_EINSTELLUNGEN_ENUM_hl7befundGruppeAusOBX13)) {
 			try {
 
@@ -571,9 +571,9 @@ public class LabimHL7V251_OUL_R22_LabCubeProcessor extends LabimHL7V251_Message_
 				if (extraComponents != null && extraComponents.numComponents() >= 2) {
 					Variable var = extraComponents.getComponent(1);
 					if (var != null && var.encode() != null)
-						gruppeNAmeString = var.encode();
+						gruppeNameString = var.encode();
 				} else if (st != null && st.encode() != null && st.encode().length() > 0) {
-					gruppeNAmeString = st.encode();
+					gruppeNameString = st.encode();
 				}
 			} catch (HL7Exception e) {
 				e.printStackTrace();
@@ -593,7 +593,7 @@ public class LabimHL7V251_OUL_R22_LabCubeProcessor extends LabimHL7V251_Message_
 
 				types = obx.getField(29);
 				for (Type type : types) {
-					gruppeNAmeString = type.encode();
+					gruppeNameString = type.encode();
 				}
 			} catch (HL7Exception e) {
 				e.printStackTrace();
@@ -601,21 +601,21 @@ public class LabimHL7V251_OUL_R22_LabCubeProcessor extends LabimHL7V251_Message_
 		}
 
 		LabimBefundGruppeObjekt gruppeTest = null;
-		if (gruppeNAmeString != null && gruppeNAmeString.length() > 0) {
+		if (gruppeNameString != null && gruppeNameString.length() > 0) {
 			// befundGruppenMap is only created when one of the two settings is on, which is the
-			// only way gruppeNAmeString can be set. Groups are shared by name across specimens,
+			// only way gruppeNameString can be set. Groups are shared by name across specimens,
 			// but a new group is attached only to the Befund that is current when the name is
 			// first seen.
-			gruppeTest = this.befundGruppenMap.get(gruppeNAmeString);
+			gruppeTest = this.befundGruppenMap.get(gruppeNameString);
 
 			if (gruppeTest == null) {
 				gruppeTest = new LabimBefundGruppeObjekt();
-				gruppeTest.setBezeichner(gruppeNAmeString);
-				LOG.debug("Neue LDTBefundGruppe für Bezeichner (" + gruppeNAmeString + " angelegt.");
+				gruppeTest.setBezeichner(gruppeNameString);
+				LOG.debug("Neue LDTBefundGruppe für Bezeichner (" + gruppeNameString + " angelegt.");
 				if (lastLb820x != null) {
 					lastLb820x.addBefundGruppe(gruppeTest);
 				}
-				this.befundGruppenMap.put(gruppeNAmeString, gruppeTest);
+				this.befundGruppenMap.put(gruppeNameString, gruppeTest);
 			}
 			if (gruppeTest != null) {
 				gruppeTest.addLabortest(test);
