@@ -60,10 +60,8 @@ public class LabimHL7Processor extends LabimFormatProcessor {
 			guessFileEncoding = StandardCharsets.ISO_8859_1;
 			LOG.error("Charset auf:{} gesetzt, altes Verhalten", guessFileEncoding.displayName());
 		}
-		String text = "";
-		text = new String(Files.readAllBytes(path), guessFileEncoding);
-		LabimLabordatenImportObjekt labimLabordatenImportObjekt = process(text, path.getFileName().toString());
-		return labimLabordatenImportObjekt;
+		String text = new String(Files.readAllBytes(path), guessFileEncoding);
+		return process(text, path.getFileName().toString());
 	}
 
 	public LabimLabordatenImportObjekt process(String input, String dateiname) throws HL7Exception, IOException {

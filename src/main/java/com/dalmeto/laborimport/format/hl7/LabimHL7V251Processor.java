@@ -51,10 +51,8 @@ public class LabimHL7V251Processor extends LabimHL7Processor {
             // ORM_O01 and MDM_T02 are accepted without importing any data, so the object comes
             // back unchanged.
             LOG.debug("ORM_O01 importieren");
-            ORM_O01 o = (ORM_O01) message;
         } else if (message instanceof MDM_T02) {
             LOG.debug("MDM_T02 importieren");
-            MDM_T02 t = (MDM_T02) message;
         } else {
 
             // Any other message type aborts the import with an unchecked exception and records no

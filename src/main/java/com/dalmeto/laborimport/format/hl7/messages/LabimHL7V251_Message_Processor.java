@@ -416,7 +416,7 @@ public class LabimHL7V251_Message_Processor extends LabimHL7V251Processor {
 		if(labordatenImportObjekt.einstellungBoolFor(LabimEinstellungenEnum.LABIM_EINSTELLUNGEN_ENUM_hl7BefundGruppeAusOBR4)){
 
 			try {
-				if (!(universalServiceID.getCe2_Text() == null) 
+				if (universalServiceID.getCe2_Text() != null
 						&& !universalServiceID.getCe2_Text().isEmpty()) {
 					
 					// A new group is created and attached for every OBR that has a text in
@@ -455,7 +455,7 @@ public class LabimHL7V251_Message_Processor extends LabimHL7V251Processor {
 						ldtMaterial = new LabimBefundMaterialObjekt();
 					}
 									
-					if (!(universalServiceID.getCe2_Text() == null) && !universalServiceID.getCe2_Text().isEmpty()) {
+					if (universalServiceID.getCe2_Text() != null && !universalServiceID.getCe2_Text().isEmpty()) {
 						 ldtMaterial.setProbenmaterialBezeichnung(universalServiceID.getCe2_Text().toString());
 						 probenmaterialBezeichnung = universalServiceID.getCe2_Text().toString();
 						 

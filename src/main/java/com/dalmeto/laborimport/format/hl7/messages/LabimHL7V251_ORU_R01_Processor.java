@@ -322,8 +322,7 @@ public class LabimHL7V251_ORU_R01_Processor extends LabimHL7V251_Message_Process
 	}
 
 	private String processNTE(NTE nte) {
-		String comment = nte.getNte3_Comment(0).getValueOrEmpty();
-		return comment;
+		return nte.getNte3_Comment(0).getValueOrEmpty();
 	}
 
 	private void processORC(ORC orc, LabimBefundObjekt lb) {

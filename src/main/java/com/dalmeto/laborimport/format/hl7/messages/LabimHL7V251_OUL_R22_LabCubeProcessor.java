@@ -322,20 +322,14 @@ public class LabimHL7V251_OUL_R22_LabCubeProcessor extends LabimHL7V251_Message_
 		// example "OUL_null".
 		this.messageType = type + "_" + triggerEvent;
 		try {
-			{
-				if (!isNullOrEmpty(msh.getMsh12_VersionID().encode())) {
-					this.befundZusaetzlichWerteHL7.setVersionID(msh.getMsh12_VersionID().encode());
-				}
+			if (!isNullOrEmpty(msh.getMsh12_VersionID().encode())) {
+				this.befundZusaetzlichWerteHL7.setVersionID(msh.getMsh12_VersionID().encode());
 			}
-			{
-				if (!isNullOrEmpty(msh.getMsh18_CharacterSet(0).encode())) {
-					this.befundZusaetzlichWerteHL7.setEncoding(msh.getMsh18_CharacterSet(0).encode());
-				}
+			if (!isNullOrEmpty(msh.getMsh18_CharacterSet(0).encode())) {
+				this.befundZusaetzlichWerteHL7.setEncoding(msh.getMsh18_CharacterSet(0).encode());
 			}
-			{
-				if (!isNullOrEmpty(msh.getMsh9_MessageType().encode())) {
-					this.befundZusaetzlichWerteHL7.setHl7messageType(msh.getMsh9_MessageType().encode());
-				}
+			if (!isNullOrEmpty(msh.getMsh9_MessageType().encode())) {
+				this.befundZusaetzlichWerteHL7.setHl7messageType(msh.getMsh9_MessageType().encode());
 			}
 		} catch (HL7Exception e) {
 			LOG.error("Fehler beim Einlesen und Anfügen eines MSH: " + e.getMessage());
@@ -557,12 +551,11 @@ public class LabimHL7V251_OUL_R22_LabCubeProcessor extends LabimHL7V251_Message_
 				}
 
 				ST st = obx.getObx13_UserDefinedAccessChecks();
-				Type[] types;
 				ExtraComponents extraComponents = null;
 
 				// A component marker inside OBX-13 puts the third component into the extra
 				// components. That third component takes precedence over the plain ST value.
-				types = obx.getField(13);
+				Type[] types = obx.getField(13);
 				if (types != null && types.length > 0) {
 					Type inhalt = types[0];
 					extraComponents = inhalt.getExtraComponents();
@@ -589,9 +582,7 @@ public class LabimHL7V251_OUL_R22_LabCubeProcessor extends LabimHL7V251_Message_
 					this.befundGruppenMap = new HashMap<String, LabimBefundGruppeObjekt>();
 				}
 
-				Type[] types;
-
-				types = obx.getField(29);
+				Type[] types = obx.getField(29);
 				for (Type type : types) {
 					gruppeNameString = type.encode();
 				}
@@ -635,17 +626,15 @@ public class LabimHL7V251_OUL_R22_LabCubeProcessor extends LabimHL7V251_Message_
 			// Only the first repetition of OBX-18 is read. Its first and second components are
 			// stored as separate test elements.
 			if (laborgeraetEI.length > 0) {
-				{
-					EI ei = laborgeraetEI[0];
+				EI ei = laborgeraetEI[0];
 
-					laborgeraet1 = ei.getEi1_EntityIdentifier().encode();
-					if (laborgeraet1 != null && laborgeraet1.length() > 0) {
-						this.lbTestElementNewWithString("laborgeraet_OBX18", laborgeraet1, 1, test);
-					}
-					laborgeraet2 = ei.getEi2_NamespaceID().encode();
-					if (laborgeraet2 != null && laborgeraet2.length() > 0) {
-						this.lbTestElementNewWithString("laborgeraet_OBX18_feld2", laborgeraet2, 1, test);
-					}
+				laborgeraet1 = ei.getEi1_EntityIdentifier().encode();
+				if (laborgeraet1 != null && laborgeraet1.length() > 0) {
+					this.lbTestElementNewWithString("laborgeraet_OBX18", laborgeraet1, 1, test);
+				}
+				laborgeraet2 = ei.getEi2_NamespaceID().encode();
+				if (laborgeraet2 != null && laborgeraet2.length() > 0) {
+					this.lbTestElementNewWithString("laborgeraet_OBX18_feld2", laborgeraet2, 1, test);
 				}
 			}
 		} catch (Exception e) {
@@ -677,8 +666,7 @@ public class LabimHL7V251_OUL_R22_LabCubeProcessor extends LabimHL7V251_Message_
 	// NTE
 	// -----------------------
 	private String processNTE(NTE nte) {
-		String comment = nte.getNte3_Comment(0).getValueOrEmpty();
-		return comment;
+		return nte.getNte3_Comment(0).getValueOrEmpty();
 	}
 
 	/**
