@@ -496,9 +496,9 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
                 // inhalt 9219 wird gemapped auf HL7 Version
                 if (bi.getCoronaGUID() != null)
                 {
-                    final LabimBefundZusatzlicheWerteHL7Objekt zLb820XzusaetzlichWerteHL7atzangabe = new LabimBefundZusatzlicheWerteHL7Objekt();
-                    zLb820XzusaetzlichWerteHL7atzangabe.setVersionID(bi.getCoronaGUID());
-                    neu820X.setZusaetzlichWerteHL7(zLb820XzusaetzlichWerteHL7atzangabe);
+                    final LabimBefundZusatzlicheWerteHL7Objekt zusatzHl7 = new LabimBefundZusatzlicheWerteHL7Objekt();
+                    zusatzHl7.setVersionID(bi.getCoronaGUID());
+                    neu820X.setZusaetzlichWerteHL7(zusatzHl7);
                 }
 
                 if (bi.getOrderId() != null) {
@@ -775,7 +775,7 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 
 		addTransfusionMutterschaftsvorsorge(neu820X, le.getTransfusionsmedizinMutterschaftsvorsorge());
 
-		addSonstigeUntersuchungsergebnissse(neu820X, le.getUeSonstigeUntersuchungsergebnisse());
+		addSonstigeUntersuchungsergebnisse(neu820X, le.getUeSonstigeUntersuchungsergebnisse());
 
 		addTumor(neu820X, le.getTumor());
 	}
@@ -848,10 +848,10 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 						if (!ue.getAnforderbareLeistungenKatalogId().getAnalysenId().isEmpty()) {
 							// Ident and name elements are added only when the catalogue reference
 							// carries analysis IDs.
-							this.lbTestElementNewWithString("KlinischeChemie_TestIdent", t.getTestident(), Integer.valueOf(1), "8410",
+							this.lbTestElementNewWithString("KlinischeChemie_TestIdent", t.getTestident(), 1, "8410",
 									t.getTestident(), t);
 							this.lbTestElementNewWithString("KlinischeChemie_TestBezeichnung_8411", t.getTestbezeichnung(),
-									Integer.valueOf(1), "8411", t.getTestbezeichnung(), t);
+									1, "8411", t.getTestbezeichnung(), t);
 							addKatalogreferenz(ue.getAnforderbareLeistungenKatalogId(), t);
 						}
 					}
@@ -954,10 +954,10 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 			if (!isNullOrEmpty(ue.getAnforderbareLeistungenKatalogId()))
 			{
 				if (!isNullOrEmpty(testIdent)) {
-					lbTestElementNewWithString("Mikrobiologie_TestIdent_8410", testIdent, Integer.valueOf(1), lbtest);
+					lbTestElementNewWithString("Mikrobiologie_TestIdent_8410", testIdent, 1, lbtest);
 				}
 				if (!isNullOrEmpty(testBezeichner)) {
-					lbTestElementNewWithString("Mikrobiologie_TestBezeichnung_8411", testBezeichner, Integer.valueOf(1), lbtest);
+					lbTestElementNewWithString("Mikrobiologie_TestBezeichnung_8411", testBezeichner, 1, lbtest);
 				}
 
 				for (final KatalogReferenz katalogIdAnforderbareLeistungen : ue.getAnforderbareLeistungenKatalogId()) {
@@ -1176,7 +1176,7 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 			{
 				lbTestElementNewWithString("HPV-HR-Testergebnis",
 						ue.getHpvHrTestergebnis().getValue().getCode(),
-					Integer.valueOf(169), "3316",
+					169, "3316",
                     ue.getHpvHrTestergebnis().getValue().name(),
 					lbtest);
 			}
@@ -1185,37 +1185,37 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 			{
 				lbTestElementNewWithString("HPV-Typ 16/18",
 						ue.getHpvHrTestergebnis().getHpvTyp16o18().getCode(),
-					Integer.valueOf(11), "3317",
+					11, "3317",
                     ue.getHpvHrTestergebnis().getHpvTyp16o18().name(),
 					lbtest);
 			}
 			if (ue.getHpvTest() != null) {
 				lbTestElementNewWithString("HPV-Test", ue.getHpvTest(),
-					Integer.valueOf(40), "3318",
+					40, "3318",
 					lbtest);
 			}
 			if (ue.getKoTest() != null) {
 				lbTestElementNewWithString("Ko-Test", ue.getKoTest(),
-					Integer.valueOf(40), "3319",
+					40, "3319",
 					lbtest);
 			}
 
 
 			if (ue.getZeitraumSofort() != null) {
 				lbTestElementNewWithString("Zeitraum sofort", ue.getZeitraumSofort(),
-					Integer.valueOf(11), "3320",
+					11, "3320",
 					lbtest);
 			}
 
 			if (ue.getZeitraumInMonaten() != null) {
 				lbTestElementNewWithString("Zeitraum in Monaten", ue.getZeitraumInMonaten(),
-					Integer.valueOf(1),	"3321", ue.getZeitraumInMonaten(),
+					1,	"3321", ue.getZeitraumInMonaten(),
 					lbtest);
 			}
 
 			if (ue.getAbklaerungskoloskopie() != null) {
 				lbTestElementNewWithString("Abklärungskolposkopie", ue.getAbklaerungskoloskopie(),
-					Integer.valueOf(11), "7417",
+					11, "7417",
 					lbtest);
 			}
 
@@ -1260,10 +1260,10 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 			addAbrechnung(lbtest, ue.getUntersuchungsabrechnung());
 
 			// 7429 DRG-Hinweis
-			this.lbTestElementNewWithString("DRG-Hinweis_7429", ue.getDrgHinweis(), Integer.valueOf(1), lbtest);
+			this.lbTestElementNewWithString("DRG-Hinweis_7429", ue.getDrgHinweis(), 1, lbtest);
 
 			// UntersuchungsErgebnisDurchAuftragslabor
-			this.lbTestElementNewWithString("Untersuchungsergbenis durch Auftragslaboratorium_3473", ue.getUntersuchungsErgebnisDurchAuftragslaborErstellt(), Integer.valueOf(11), lbtest);
+			this.lbTestElementNewWithString("Untersuchungsergbenis durch Auftragslaboratorium_3473", ue.getUntersuchungsErgebnisDurchAuftragslaborErstellt(), 11, lbtest);
 
 			neu820X.addLabortestObjekt(lbtest);
 		}
@@ -1296,7 +1296,7 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 
 			if (!isNullOrEmpty(kennung))
 			{
-				lbTestElementNewWithString("Namenskennung_0041", kennung, Integer.valueOf(1),
+				lbTestElementNewWithString("Namenskennung_0041", kennung, 1,
 					lbtest);
 			}
 		}
@@ -1326,14 +1326,14 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 	{
 		for (final Fliesstext ft : emptyIfNull(infosToAdd))
 		{
-			final LabimLDTAnhangDateiObjekt neuerAnhang = parseLabimLDTAnhnagObjektFromFliesstext(ft);
+			final LabimLDTAnhangDateiObjekt neuerAnhang = parseLabimLDTAnhangObjektFromFliesstext(ft);
 			if (neuerAnhang != null) {
 				neu820X.addAnhang(neuerAnhang);
 			}
 		}
 	}
 
-	private LabimLDTAnhangDateiObjekt parseLabimLDTAnhnagObjektFromFliesstext(final Fliesstext ft)
+	private LabimLDTAnhangDateiObjekt parseLabimLDTAnhangObjektFromFliesstext(final Fliesstext ft)
 	{
 		if (ft != null)
 		{
@@ -1388,15 +1388,15 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 			// kódiertes speieren
 			lbTestElementNewWithString("IDKatalogAnforderbareLeistungen_7260",
 				katalogReferenz.getValue().getCode(),
-				Integer.valueOf(1), "7260",
+				1, "7260",
 				katalogReferenz.getValue().toString(),
 				lbTestLBAnforderung);
 
 			// dekódiertes Speichern
 			lbTestElementNewWithString("URLKatalog_7352", katalogReferenz.getKatalogUrl(),
-					Integer.valueOf(1), lbTestLBAnforderung);
+					1, lbTestLBAnforderung);
 			lbTestElementNewWithString("BezeichnungKatalog_7251", katalogReferenz.getKatalogBezeichnung(),
-					Integer.valueOf(1), lbTestLBAnforderung);
+					1, lbTestLBAnforderung);
 
 			if(!isNullOrEmpty(katalogReferenz.getAnalysenId())) {
 				// A catalogue analysis ID is appended to an existing test ident with ", ". For
@@ -1411,7 +1411,7 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 				}
 			}
 			lbTestElementNewWithString("AnalysenID_7365", katalogReferenz.getAnalysenId(),
-					Integer.valueOf(1), lbTestLBAnforderung);
+					1, lbTestLBAnforderung);
 
 			if(!isNullOrEmpty(katalogReferenz.getLeistungsbezeichnung())) {
 				// The service name is appended to an existing test name in the same way as the
@@ -1427,7 +1427,7 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 			}
 
 			lbTestElementNewWithString("Langbezeichnung_7366", katalogReferenz.getKatalogBezeichnung(),
-					Integer.valueOf(1), lbTestLBAnforderung);
+					1, lbTestLBAnforderung);
 		}
 		return lbTestLBAnforderung;
 	}
@@ -1468,12 +1468,11 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 				t.setNormwertTexte(StringUtils.join(nw.getNormalwertText(), "\n"));
 			}
 
-			String normString = "";
 			if (!isNullOrEmpty(nw.getNormalwertListenbezeichnung()))
 			{
 				lbTestElementNewWithString("normalwertListenbezeichnung",
 						nw.getNormalwertListenbezeichnung(),
-						Integer.valueOf("1"), "7316",
+						1, "7316",
 						nw.getNormalwertListenbezeichnung(),
 						t);
 			}
@@ -1481,12 +1480,12 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 			if (!isNullOrEmpty(nw.getNormalwertListenzeile()))
 			{
 
-				String string = StringUtils.join(nw.getNormalwertListenzeile(), "\n");
+				String listenzeilen = StringUtils.join(nw.getNormalwertListenzeile(), "\n");
 
 				lbTestElementNewWithString("normalwertListe",
-						string,
-						Integer.valueOf("1"), "7317",
-						string,
+						listenzeilen,
+						1, "7317",
+						listenzeilen,
 						t);
 			}
 		}
@@ -1559,10 +1558,10 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 			addAbrechnung(lbtest, ue.getUntersuchungsabrechnung());
 
 			// 7429 DRG-Hinweis
-			this.lbTestElementNewWithString("DRG-Hinweis_7429", ue.getDrgHinweis(), Integer.valueOf(1), lbtest);
+			this.lbTestElementNewWithString("DRG-Hinweis_7429", ue.getDrgHinweis(), 1, lbtest);
 
 			// UntersuchungsErgebnisDurchAuftragslabor
-			this.lbTestElementNewWithString("Untersuchungsergbenis durch Auftragslaboratorium_3473", ue.getUntersuchungsErgebnisDurchAuftragslaborErstellt(), Integer.valueOf(11), lbtest);
+			this.lbTestElementNewWithString("Untersuchungsergbenis durch Auftragslaboratorium_3473", ue.getUntersuchungsErgebnisDurchAuftragslaborErstellt(), 11, lbtest);
 
 			// The test's attachments and error message are also added to the report itself. The
 			// additional information is applied again as test hints and report attachments.
@@ -1677,7 +1676,7 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 		}
 	}
 
-	private void addSonstigeUntersuchungsergebnissse(final LabimBefundObjekt neu820X, final List<SonstigeUntersuchungsergebnisse> ues)
+	private void addSonstigeUntersuchungsergebnisse(final LabimBefundObjekt neu820X, final List<SonstigeUntersuchungsergebnisse> ues)
 	{
 		for (final SonstigeUntersuchungsergebnisse ue : emptyIfNull(ues))
 		{
@@ -1711,10 +1710,10 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 			if (!isNullOrEmpty(ue.getKatalogIdAnforderbareLeistungen()))
 			{
 				if (!isNullOrEmpty(testIdent)) {
-					lbTestElementNewWithString("SonstigeUntersuchungsergebnisse_TestIdent_8410", testIdent, Integer.valueOf(1), lbtest);
+					lbTestElementNewWithString("SonstigeUntersuchungsergebnisse_TestIdent_8410", testIdent, 1, lbtest);
 				}
 				if (!isNullOrEmpty(testBezeichner)) {
-					lbTestElementNewWithString("SonstigeUntersuchungsergebnisse_8411", testBezeichner, Integer.valueOf(1), lbtest);
+					lbTestElementNewWithString("SonstigeUntersuchungsergebnisse_8411", testBezeichner, 1, lbtest);
 				}
 
 				for (final KatalogReferenz katalogIdAnforderbareLeistungen : ue.getKatalogIdAnforderbareLeistungen()) {
@@ -1965,7 +1964,7 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 		if (zervixKarz.getWiederholungsuntersuchung() != null) {
 			lbTestElementNewWithString("Muster39-Wiederholungsuntersuchung_7296",
 					boolToString(zervixKarz.getWiederholungsuntersuchung()),
-					Integer.valueOf(40),
+					40,
 					lbTest);
 		}
 		// 7297 Datum der letzten Untersuchung
@@ -1981,14 +1980,14 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 		// GynaekOP
 		lbTestElementNewWithString("Muster39-Gyn. OP, Strahlen oder Chemotherapie des Genitales_7336",
 				zervixKarz.getGynaekologischeOpStrahlenOderChemotherapie(),
-				Integer.valueOf(40),
+				40,
 				lbTest);
 
 		// Arten GynaekOP
         if (!isNullOrEmpty(zervixKarz.getArtGynaekologischeOpStrahlenOderChemotherapie())) {
             final List<String> artenList = new ArrayList<>();
-            for (final String string : zervixKarz.getArtGynaekologischeOpStrahlenOderChemotherapie()) {
-                artenList.add(string);
+            for (final String art : zervixKarz.getArtGynaekologischeOpStrahlenOderChemotherapie()) {
+                artenList.add(art);
             }
             if (!isNullOrEmpty(artenList)) {
                 final String artenString = StringUtils.join(artenList, ", ");
@@ -2010,30 +2009,30 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 		// Grav.
 		lbTestElementNewWithString("Muster39-Gravidität_7339",
 				boolToString(zervixKarz.getGraviditaet()),
-				Integer.valueOf(40),
+				40,
 				lbTest);
 
 		// Ausfluss
 		lbTestElementNewWithString("Muster39-Ausfluss/ path. Blutungen_7380",
 				boolToString(zervixKarz.getPathologischeGynaekologischeBlutungen()),
-				Integer.valueOf(40),
+				40,
 				lbTest);
 		// IUP
 		lbTestElementNewWithString("Muster39-IUP_7382",
 				boolToString(zervixKarz.getIup()),
-				Integer.valueOf(40),
+				40,
 				lbTest);
 
 		// Ovulationshemmer
 		lbTestElementNewWithString("Muster39-Einnahme von Ovulationshemmer / sonstige Hormon-Anwendung_7383",
 				boolToString(zervixKarz.getOvulationshemmer()),
-				Integer.valueOf(40),
+				40,
 				lbTest);
 
 		//klinischer Befund
 		if (zervixKarz.getKlinischerBefund() != null) {
 			lbTestElementNewWithString("Muster39-Klinischer Befund", zervixKarz.getKlinischerBefund().getCode(),
-					Integer.valueOf(176), "7384",
+					176, "7384",
 					zervixKarz.getKlinischerBefund().toString(),
 					lbTest);
 		}
@@ -2049,7 +2048,7 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 		if (zervixKarz.getHpvHrTest() != null) {
 			lbTestElementNewWithString("Muster39-HPV-HR-Test",
 					zervixKarz.getHpvHrTest().getValue(),
-					Integer.valueOf(40),
+					40,
 					"3314", lbTest);
 		}
 
@@ -2227,10 +2226,10 @@ public class LabimLDT31Processor extends LabimLDT3XProcessor
 				lbTestElementNewWithDatum(name + " Datum", date, lbtest);
 			}
 			if (!isNullOrEmpty(timestamp.getFreitext())) {
-				lbTestElementNewWithString(name + " Freitext", timestamp.getFreitext(), Integer.valueOf(1), lbtest);
+				lbTestElementNewWithString(name + " Freitext", timestamp.getFreitext(), 1, lbtest);
 			}
 			if (timestamp.getPerson() != null && !isNullOrEmpty(timestamp.getPerson().getNachname())) {
-				lbTestElementNewWithString(name + " Person", timestamp.getPerson().getNachname(), Integer.valueOf(1), lbtest);
+				lbTestElementNewWithString(name + " Person", timestamp.getPerson().getNachname(), 1, lbtest);
 			}
 		}
 
