@@ -7,7 +7,6 @@ import com.dalmeto.laborimport.model.LabimLabordatenImportObjekt;
 import com.dalmeto.laborimport.model.enums.LabimLaborFormatTyp;
 import com.dalmeto.laborimport.model.ldtModel.LabimLDTFeld;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -120,7 +119,6 @@ public class LabimBestimmeLaborFormatTypAndEncoding {
   public static List<LabimLDTFeld> getFelderFromFile(File file, Charset charset) throws Exception {
     List<LabimLDTFeld> feldListe = new ArrayList<>();
     InputStream in = new FileInputStream(file);
-    Closeable stream = in;
     try {
       Reader reader = new InputStreamReader(in, charset);
       LineNumberReader linereader = new LineNumberReader(reader);
@@ -132,13 +130,12 @@ public class LabimBestimmeLaborFormatTypAndEncoding {
             LOG.trace(strLine);
             createAndAddLDTFELD(feldListe, strLine);
           } else {
-            LOG.error("Zeile zu lang, hat  {} Zeichen", Integer.toString(strLine.length()));
+            LOG.error("Zeile zu lang, hat  {} Zeichen", strLine.length());
           }
         }
       }
       linereader.close();
     } finally {
-      stream.close();
       in.close();
     }
     return feldListe;
@@ -147,16 +144,16 @@ public class LabimBestimmeLaborFormatTypAndEncoding {
   private static LabimLaborFormatTyp findLDTVersion(LabimLabordatenImportObjekt labordatenImportObjekt) {
     LOG.debug("LDT noch Version bestimmen");
     LabimLaborFormatTyp laborFormatTyp = LabimLaborFormatTyp.LABIM_LABOR_FORMAT_TYP_unknown;
-    LabimLDTFeld ldtVerisonFeld;
+    LabimLDTFeld ldtVersionFeld;
     int ldtVersionNumber = 0;
     String ldtVersion;
     String ldtVersionShort;
 
     // Field 0001 marks LDT 3; field 9212 without 0001 marks LDT 2. If neither is present, the
     // format stays unknown and the version number stays 0.
-    ldtVerisonFeld = labordatenImportObjekt.inhaltFirstFeldMitKennung("0001");
-    if (ldtVerisonFeld != null && ldtVerisonFeld.getFeldInhalt() != null && !ldtVerisonFeld.getFeldInhalt().isEmpty()) {
-      ldtVersion = ldtVerisonFeld.getFeldInhalt();
+    ldtVersionFeld = labordatenImportObjekt.inhaltFirstFeldMitKennung("0001");
+    if (ldtVersionFeld != null && ldtVersionFeld.getFeldInhalt() != null && !ldtVersionFeld.getFeldInhalt().isEmpty()) {
+      ldtVersion = ldtVersionFeld.getFeldInhalt();
 
       // Versionsnummer generell parsen
       Version version = new Version(ldtVersion);
@@ -189,8 +186,8 @@ public class LabimBestimmeLaborFormatTypAndEncoding {
       }
 
     } else {
-      ldtVerisonFeld = labordatenImportObjekt.inhaltFirstFeldMitKennung("9212");
-      if (ldtVerisonFeld != null && ldtVerisonFeld.getFeldInhalt() != null && !ldtVerisonFeld.getFeldInhalt().isEmpty()) {
+      ldtVersionFeld = labordatenImportObjekt.inhaltFirstFeldMitKennung("9212");
+      if (ldtVersionFeld != null && ldtVersionFeld.getFeldInhalt() != null && !ldtVersionFeld.getFeldInhalt().isEmpty()) {
         ldtVersionNumber = 2;
         laborFormatTyp = LabimLaborFormatTyp.LABIM_LABOR_FORMAT_TYP_LDT2;
       }
@@ -200,8 +197,8 @@ public class LabimBestimmeLaborFormatTypAndEncoding {
     // value returned here.
     labordatenImportObjekt
         .setLaborFormat(laborFormatTyp)
-        .setLdtVerisonNumber(ldtVersionNumber)
-        .setLdtVersion(ldtVerisonFeld != null ? ldtVerisonFeld.getFeldInhalt() : null);
+        .setLdtVersionNumber(ldtVersionNumber)
+        .setLdtVersion(ldtVersionFeld != null ? ldtVersionFeld.getFeldInhalt() : null);
     return laborFormatTyp;
   }
 

@@ -99,7 +99,7 @@ public class LabimLabordatenImportObjekt {
         return this;
     }
 
-    public LabimLabordatenImportObjekt setLdtVerisonNumber(int ldtVersionNumber) {
+    public LabimLabordatenImportObjekt setLdtVersionNumber(int ldtVersionNumber) {
         this.ldtVersionNumber = ldtVersionNumber;
         return this;
     }

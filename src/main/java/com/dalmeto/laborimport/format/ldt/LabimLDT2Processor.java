@@ -852,8 +852,7 @@ public class LabimLDT2Processor extends LabimLDTxxxProcessor {
 			LOG.debug("SatzartTabelle für Satzkennung '{}' gefunden: '{}'", satzKennung, satzArt.getSatzBezeichnung());
 
 			// Feldliste importieren
-			List<LabimLDTFeldListElementEnum> satzartFelderList;
-			satzartFelderList = LabimLDTFeldListElementEnum.allValuesForSatzart(satzKennung);
+			List<LabimLDTFeldListElementEnum> satzartFelderList = LabimLDTFeldListElementEnum.allValuesForSatzart(satzKennung);
 
 			// Feldliste der zugehörigen SatzBezeichnung anhängens
 			satzartFelderMap.put(satzKennung, satzartFelderList);

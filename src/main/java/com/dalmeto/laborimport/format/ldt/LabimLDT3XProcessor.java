@@ -40,8 +40,8 @@ public class LabimLDT3XProcessor extends LabimLDTxxxProcessor {
    * @return tabellarisch formatierte Rohdaten
    */
   protected String changeRohdatenFormat(String rohDaten) {
-    Date startTime = new java.util.Date();
-    Date endTime = new java.util.Date();
+    Date startTime = new Date();
+    Date endTime = new Date();
     // Splits on both LF and CRLF line endings, so a trailing CR never ends up in the field
     // content.
     String[] lines = rohDaten.split("\\r?\\n");
@@ -105,7 +105,7 @@ public class LabimLDT3XProcessor extends LabimLDTxxxProcessor {
         }
       }
     }
-    endTime = new java.util.Date();
+    endTime = new Date();
     LOG.debug("Time change Rohdatenformat:{}", Long.toString(endTime.getTime() - startTime.getTime()));
 
     if (fehlendeFelder != null && fehlendeFelder.size() > 0) {

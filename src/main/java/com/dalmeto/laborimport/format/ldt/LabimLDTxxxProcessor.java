@@ -32,7 +32,7 @@ public class LabimLDTxxxProcessor extends LabimFormatProcessor {
     if (isNullOrEmpty(s1)) return false;
     double distanz = LabimLDTxxxProcessor.similarity(s1, s2);
     // 0.8 is the lowest similarity still accepted as a match.
-    return ((distanz < 0.8));
+    return distanz < 0.8;
   }
 
   // true, wenn keiner der beiden Strings mit " " + dem jeweils anderen endet
@@ -63,7 +63,7 @@ public class LabimLDTxxxProcessor extends LabimFormatProcessor {
       // attachments created in the same millisecond get the same name.
       anhang.setKarteiTypSubPath("LDT3-Anhaenge");
       anhang.setCreationDate(new Date());
-      anhang.setFilename("LDTAnhang_" + String.valueOf(anhang.getCreationDate().getTime()) + "_");
+      anhang.setFilename("LDTAnhang_" + anhang.getCreationDate().getTime() + "_");
       try {
         anhang.writeBase64StringToDatei(base64string);
       } catch (IOException e) {

@@ -323,11 +323,8 @@ public class LabimBefundObjekt {
         return this;
     }
 
-    /**
-     * The parameter is one material object, not a list, despite its name.
-     */
-    public void addMaterialObjekt(LabimBefundMaterialObjekt materialObjektList) {
-        this.materialObjektList.add(materialObjektList);
+    public void addMaterialObjekt(LabimBefundMaterialObjekt materialObjekt) {
+        this.materialObjektList.add(materialObjekt);
     }
 
     public Date getEingangsdatumLabor() {

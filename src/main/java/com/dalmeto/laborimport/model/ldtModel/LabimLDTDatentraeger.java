@@ -198,7 +198,7 @@ public class LabimLDTDatentraeger {
     private void fillDatensatzInformation(LabimLDTSatz labimLdtSatzHeader) {
         // Every field ID must be numeric, because parseInt throws NumberFormatException on
         // anything else and aborts the whole read.
-        Integer satzlaenge = labimLdtSatzHeader.getSatzInhalt().size();
+        int satzlaenge = labimLdtSatzHeader.getSatzInhalt().size();
         for (int i = 0; i < satzlaenge; i++) {
             LabimLDTFeld aktuellesFeld = labimLdtSatzHeader.getSatzInhalt().get( i );
             

@@ -151,7 +151,7 @@ public class LabimLDTSatz {
 				if (zaehler == listenposition) {
 					// Condition j == i always keeps the starting field itself, even if its own ID
 					// is one of the stop IDs.
-					for (int j = i + 0; j < feldList.size()
+					for (int j = i; j < feldList.size()
 							&& ((feldList.get(j).feldKennung.compareTo("8490") != 0
 									&& feldList.get(j).feldKennung.compareTo("8410") != 0
 									&& feldList.get(j).feldKennung.compareTo("8434") != 0
@@ -172,9 +172,7 @@ public class LabimLDTSatz {
 	 * (Anforderungsident) dieses Satzes.
 	 */
 	public String getAnforderungsIdent() {
-		String anforderungsIdent = "";
-		anforderungsIdent = getFeldinhaltForKennung("8310");
-		return anforderungsIdent;
+		return getFeldinhaltForKennung("8310");
 	}
 
 	/*
